@@ -1,0 +1,24 @@
+package app.codec;
+
+import android.app.Activity;
+
+import wrapper.ObjectHolder;
+
+public final class ActivityResumedCallback extends ConsolidationPresenter.Task {
+
+  public final Activity activity;
+
+  public final ConsolidationPresenter.LifecycleCallbacks callbacks;
+
+  public ActivityResumedCallback(ConsolidationPresenter.LifecycleCallbacks callbacks, Activity activity) {
+    callbacks.outer.super(true);
+    this.callbacks = callbacks;
+    this.activity = activity;
+  }
+
+  @Override
+  public final void execute() {
+    MeasurementCallbacks service = this.callbacks.outer.service;
+    service.onActivityResumed(new ObjectHolder<>(this.activity), this.timestamp);
+  }
+}

@@ -1,0 +1,8 @@
+package app.codec;
+
+/**
+ * A single boolean flag.
+ */
+public interface BooleanFlag {
+  boolean value();
+}

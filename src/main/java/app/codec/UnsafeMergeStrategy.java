@@ -1,0 +1,41 @@
+package app.codec;
+
+import java.util.List;
+
+/**
+ * Merges list fields that hold {@link ProtoList} instances.
+ */
+public final class UnsafeMergeStrategy extends MergeStrategy {
+  public UnsafeMergeStrategy(com.google.android.gms.internal.measurement.o0_2 marker) {
+    super(null);
+  }
+
+  @SuppressWarnings("unchecked")
+  public static <L> ProtoList<L> getList(Object message, long offset) {
+    return (ProtoList<L>) com.google.android.gms.internal.measurement.q1_2.r(message, offset);
+  }
+
+  @Override
+  public void makeImmutable(Object message, long offset) {
+    getList(message, offset).makeImmutable();
+  }
+
+  @Override
+  public <L> void mergeField(Object message, Object mine, long offset) {
+    ProtoList<L> messageList = getList(message, offset);
+    List<L> otherList = getList(mine, offset);
+
+    int size = messageList.size();
+    int otherSize = otherList.size();
+    if (size > 0 && otherSize > 0) {
+      if (!messageList.isModifiable()) {
+        messageList = messageList.copyWithCapacity(size + otherSize);
+      }
+      messageList.addAll(otherList);
+    }
+    if (size > 0) {
+      otherList = messageList;
+    }
+    com.google.android.gms.internal.measurement.q1_2.f(message, offset, otherList);
+  }
+}

@@ -1,0 +1,93 @@
+package app.dispatch2;
+
+import android.content.Intent;
+import android.net.nsd.NsdServiceInfo;
+import android.view.View;
+
+import com.belvonix.warehouse.activity.DispatchActivity;
+
+import checks.Checks;
+import callback.ResultCallback;
+import result.VoidResult;
+import prefs.Prefs;
+import text.StringUtils;
+
+/**
+ * One click listener shared by three adapters. kind is set only by the constructor used, and it
+ * picks both the branch and how target is cast.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+
+    // 0: company grid item, 1: printer service item, 2: consolidation box item
+    public final int kind;
+    public final Object target;
+    public final int position;
+    
+    @Override
+    public final void onClick(View view) {
+        switch(kind) {
+        case 0:
+            CompaniesGridAdapter adapter = (CompaniesGridAdapter)target;
+            int position = this.position;
+            Checks.checkNotNullParameter(adapter, "this$0");
+            Intent intent = new Intent(adapter.context, DispatchActivity.class);
+            // Opens DispatchActivity for the company at the captured position, passing it as the
+            // COMPANY extra.
+            intent.putExtra("COMPANY", adapter.companies.get(position));
+            adapter.context.startActivity(intent);
+            return;
+
+        case 1:
+            NsdServiceAdapter adapter2 = (NsdServiceAdapter)target;
+            int position2 = this.position;
+            Checks.checkNotNullParameter(adapter2, "this$0");
+            // Services are looked up through sortedNames, so position indexes the sorted order,
+            // not the map.
+            Object hostService = adapter2.services.get(adapter2.sortedNames.get(position2));
+            Checks.checkNotNull(hostService);
+            String s = ((NsdServiceInfo) hostService).getHost().toString();
+            Checks.checkNotNullValue(s, "list[keys[position]]!!.host.toString()");
+            Prefs.putString("PRINTER_IP", StringUtils.replace(s, "/", "", false, 4));
+            Object portService = adapter2.services.get(adapter2.sortedNames.get(position2));
+            Checks.checkNotNull(portService);
+            Prefs.putInt("PRINTER_PORT", ((NsdServiceInfo) portService).getPort());
+            Object nameService = adapter2.services.get(adapter2.sortedNames.get(position2));
+            Checks.checkNotNull(nameService);
+            Prefs.putString("PRINTER_NAME", ((NsdServiceInfo) nameService).getServiceName());
+            // Runs after all three printer prefs are written, so the refresh sees the new
+            // selection.
+            adapter2.refreshCallback.run();
+            return;
+
+        // Any kind other than 0 or 1 is treated as a consolidation box.
+        default:
+            ConsolidationBoxAdapter adapter3 = (ConsolidationBoxAdapter)target;
+            int position3 = this.position;
+            Checks.checkNotNullParameter(adapter3, "this$0");
+            ResultCallback<String, VoidResult> resultCallback = adapter3.onItemClick;
+            String consolidationBoxUUID = adapter3.boxes.get(position3).getConsolidationBoxUUID();
+            // A box without a UUID fails here instead of reaching the callback.
+            Checks.checkNotNull(consolidationBoxUUID);
+            resultCallback.onResult(consolidationBoxUUID);
+            return;
+        }
+    }
+
+	public ActionClickListener(CompaniesGridAdapter companiesgridadapter, int position) {
+		kind = 0;
+		target = companiesgridadapter;
+		this.position = position;
+	}
+
+	public ActionClickListener(NsdServiceAdapter nsdserviceadapter, int position) {
+		kind = 1;
+		target = nsdserviceadapter;
+		this.position = position;
+	}
+
+	public ActionClickListener(ConsolidationBoxAdapter consolidationboxadapter, int position) {
+		kind = 2;
+		target = consolidationboxadapter;
+		this.position = position;
+	}
+}

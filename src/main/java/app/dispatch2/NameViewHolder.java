@@ -1,0 +1,31 @@
+package app.dispatch2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belvonix.parcelhub.R;
+
+import app.util.Checks;
+
+public final class NameViewHolder
+        extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+    public final TextView nameText;
+
+    /**
+     * The arrow view is looked up and checked but not kept, so the layout must still contain it.
+     */
+    public NameViewHolder(View view) {
+        super(view);
+        View child = view.findViewById(R.id.name);
+        Checks.checkExpressionValueNotNull(child, "itemView.findViewById(R.id.name)");
+        this.nameText = (TextView)child;
+        child = view.findViewById(R.id.showMoreArrowImageView);
+        Checks.checkExpressionValueNotNull(
+                child,
+                "itemView.findViewById(R.id.showMoreArrowImageView)");
+        ImageView arrowImage = (ImageView)child;
+    }
+}

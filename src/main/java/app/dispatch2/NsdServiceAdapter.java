@@ -1,0 +1,81 @@
+package app.dispatch2;
+
+import android.content.Context;
+import android.net.nsd.NsdServiceInfo;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belvonix.parcelhub.R;
+
+import app.util.Checks;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+
+public final class NsdServiceAdapter
+        extends androidx.recyclerview.widget.RecyclerView.Adapter {
+    public final Runnable refreshCallback;
+    public ArrayList<String> sortedNames;
+    public HashMap<String, NsdServiceInfo> services;
+
+    @Override
+    public int getItemCount() {
+        // The count comes from the map while rows are looked up through sortedNames, so both must
+        // hold the same keys.
+        return this.services.size();
+    }
+
+    @Override
+    public void onBindViewHolder(
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
+        Checks.checkParameterNotNull(holder, "holder");
+        NsdViewHolder nsdHolder = (NsdViewHolder)holder;
+        TextView nameView = nsdHolder.nameText;
+        // Fails on a name no longer in the map, for example after a service is removed without
+        // rebuilding sortedNames.
+        Object object = this.services.get(this.sortedNames.get(position));
+        Checks.checkNotNull(object);
+        nameView.setText(((NsdServiceInfo)object).getServiceName());
+        nsdHolder.arrowImage.setVisibility(View.GONE);
+        nsdHolder.itemView.setOnClickListener(new ActionClickListener(this, position));
+    }
+
+    @Override
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(
+            ViewGroup parent, int viewType) {
+        Checks.checkParameterNotNull(parent, "parent");
+        Context context = parent.getContext();
+        Checks.checkExpressionValueNotNull(context, "parent.context");
+        // Runs for each new view holder, so names are appended again every time and duplicates
+        // accumulate; the list is never sorted.
+        Set<String> keys = this.services.keySet();
+        Checks.checkExpressionValueNotNull(keys, "list.keys");
+        // Appends the current keys to the existing name list.
+        ArrayList<String> names = this.sortedNames;
+        CollectionsKt.toCollection(keys, names);
+        this.sortedNames = names;
+        View view = LayoutInflater.from(context)
+                            .inflate(R.layout.suite_parcel_item, (ViewGroup)null, false);
+        Checks.checkExpressionValueNotNull(view, "view");
+        return new NsdViewHolder(view);
+    }
+
+    public NsdServiceAdapter(
+            HashMap<String, NsdServiceInfo> list, Runnable refreshCallback) {
+        super();
+        Checks.checkParameterNotNull(list, "list");
+        this.services = list;
+        this.refreshCallback = refreshCallback;
+        Set<String> keys = this.services.keySet();
+        Checks.checkExpressionValueNotNull(keys, "list.keys");
+        // Starts with the map's keys in its iteration order, which HashMap does not define.
+        this.sortedNames = new ArrayList<>(keys);
+    }
+}

@@ -1,0 +1,32 @@
+package app.dispatch2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belvonix.parcelhub.R;
+
+import app.util.Checks;
+
+public final class NsdViewHolder
+        extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+    public final TextView nameText;
+    public final ImageView arrowImage;
+
+    /**
+     * Throws at construction if the layout lacks the name or arrow view.
+     */
+    public NsdViewHolder(View view) {
+        super(view);
+        View child = view.findViewById(R.id.name);
+        Checks.checkExpressionValueNotNull(child, "itemView.findViewById(R.id.name)");
+        this.nameText = (TextView)child;
+        child = view.findViewById(R.id.showMoreArrowImageView);
+        Checks.checkExpressionValueNotNull(
+                child,
+                "itemView.findViewById(R.id.showMoreArrowImageView)");
+        this.arrowImage = (ImageView)child;
+    }
+}

@@ -1,0 +1,66 @@
+package app.dispatch2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.Checks;
+
+import com.belvonix.parcelhub.R;
+import com.belvonix.warehouse.network.model.Parcel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class ParcelSelectAdapter
+        extends androidx.recyclerview.widget.RecyclerView.Adapter {
+    /**
+     * Rows are shown by UUID; a position counts as selected when it has any entry in
+     * selectedPositions.
+     */
+    public final ArrayList<Parcel> parcels;
+    public final HashMap<Integer, Integer> selectedPositions;
+
+    @Override
+    public int getItemCount() {
+        return this.parcels.size();
+    }
+
+    @Override
+    public void onBindViewHolder(
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
+        Checks.checkParameterNotNull(holder, "holder");
+        ParcelViewHolder parcelHolder = (ParcelViewHolder)holder;
+        TextView nameView = parcelHolder.nameText;
+        nameView.setText(parcels.get(position).getUuid());
+        // The icon is only ever set to checked here, never reset, so a recycled view can keep a
+        // check from an earlier row.
+        if (this.selectedPositions.get(new Integer(position)) != null) {
+            parcelHolder.arrowImage.setImageResource(R.drawable.square_blue_check);
+        }
+    }
+
+    @Override
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(
+            ViewGroup parent, int viewType) {
+        Checks.checkParameterNotNull(parent, "parent");
+        Context context = parent.getContext();
+        Checks.checkExpressionValueNotNull(context, "parent.context");
+        View view = LayoutInflater.from(context)
+                            .inflate(R.layout.suite_parcel_item, (ViewGroup)null, false);
+        Checks.checkExpressionValueNotNull(view, "view");
+        return new ParcelViewHolder(view);
+    }
+
+    public ParcelSelectAdapter(
+            ArrayList<Parcel> parcels, Runnable selectedCallback) {
+        super();
+        Checks.checkParameterNotNull(parcels, "parcels");
+        this.parcels = parcels;
+        this.selectedPositions = new HashMap<>();
+    }
+}

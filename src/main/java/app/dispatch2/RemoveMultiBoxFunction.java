@@ -1,0 +1,25 @@
+package app.dispatch2;
+
+import app.util.Checks;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+
+/**
+ * Kotlin function reference that forwards one string argument to ParcelAdapter's callback.
+ */
+public final class RemoveMultiBoxFunction extends FunctionReference implements Function1 {
+    public RemoveMultiBoxFunction(Object target) {
+        super(1, target, ParcelAdapter.class, "onRemoveMultiBox", "onRemoveMultiBox(Ljava/lang/String;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        String value = (String) arg;
+        // A null argument throws here before the callback runs.
+        Checks.checkParameterNotNull(value, "p0");
+        ((ParcelAdapter)receiver).callback.invoke(value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.dispatch2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belvonix.parcelhub.R;
+import com.belvonix.warehouse.network.model.SuiteParcelItem;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Lists suite parcels by ID and marks rows whose position is in selectedPositions.
+ */
+public final class SuiteParcelListAdapter extends RecyclerView.Adapter {
+    public final ArrayList<SuiteParcelItem> parcels;
+    public final Runnable onSelectionChanged;
+    public final HashMap<Integer, Integer> selectedPositions;
+
+    public SuiteParcelListAdapter(ArrayList<SuiteParcelItem> parcels, Runnable onSelectionChanged) {
+        g5.e_2.s(parcels, "parcels");
+        this.parcels = parcels;
+        this.onSelectionChanged = onSelectionChanged;
+        this.selectedPositions = new HashMap<>();
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.parcels.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        g5.e_2.s(holder, "holder");
+        ParcelItemViewHolder itemHolder = (ParcelItemViewHolder) holder;
+        itemHolder.nameText.setText(this.parcels.get(position).getParcelId());
+        // Only selected rows get an icon set; unselected rows keep whatever icon the recycled view
+        // last had.
+        Integer selected = (Integer) this.selectedPositions.get(Integer.valueOf(position));
+        if (selected != null) {
+            itemHolder.arrowImage.setImageResource(R.drawable.square_blue_check);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        g5.e_2.s(parent, "parent");
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        View view = layoutInflater.inflate(R.layout.suite_parcel_item, (ViewGroup) null, false);
+        g5.e_2.q(view, "view");
+        return new ParcelItemViewHolder(view);
+    }
+}

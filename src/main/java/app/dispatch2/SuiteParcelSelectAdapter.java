@@ -1,0 +1,112 @@
+package app.dispatch2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belvonix.parcelhub.R;
+import com.belvonix.warehouse.network.model.SuiteParcelItem;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Lists suite parcels by ID with their actual weight, ticking rows whose position is in
+ * selectedPositions.
+ */
+public final class SuiteParcelSelectAdapter extends RecyclerView.Adapter {
+    public List<SuiteParcelItem> parcels;
+    public final p9.l_2<String, h9.k_2> onParcelSelected;
+    public final HashMap<Integer, Integer> selectedPositions;
+    public List<String> parcelIds;
+
+    public SuiteParcelSelectAdapter(List<SuiteParcelItem> parcels, p9.l_2<? super String, h9.k_2> onParcelSelected) {
+        this.parcels = parcels;
+        this.onParcelSelected = (p9.l_2<String, h9.k_2>) onParcelSelected;
+
+        selectedPositions = new HashMap<>();
+        // Starts as the shared empty list so parcelIds is never null while the IDs are copied.
+        parcelIds = i9.m_2.b;
+
+        ArrayList<String> ids = new ArrayList<>(i9.f_2.o(this.parcels, 10));
+        for (SuiteParcelItem item : this.parcels) {
+            ids.add(item.getParcelId());
+        }
+        // parcelIds is built once here, so later changes to parcels do not change the row count
+        // unless parcelIds is rebuilt too.
+        parcelIds = ids;
+    }
+
+    @Override
+    public int getItemCount() {
+        return parcelIds.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        SuiteParcelViewHolder parcelHolder = (SuiteParcelViewHolder) holder;
+        g5.e_2.s(parcelHolder, "holder");
+        parcelHolder.nameView.setText(parcelIds.get(position));
+        // Looks up the first parcel with this row's ID; with duplicate IDs every such row shows
+        // the first parcel's weight, and the lookup throws if none match.
+        ArrayList<SuiteParcelItem> valueMatches = new ArrayList<>();
+        for (SuiteParcelItem item : parcels) {
+            if (g5.e_2.m(item.getParcelId(), parcelIds.get(position))) {
+                valueMatches.add(item);
+            }
+        }
+        StringBuilder weightText = new StringBuilder().append(((SuiteParcelItem) i9.k_2.u(valueMatches)).getActualWeightValue());
+        ArrayList<SuiteParcelItem> unitMatches = new ArrayList<>();
+        for (SuiteParcelItem item : parcels) {
+            if (g5.e_2.m(item.getParcelId(), parcelIds.get(position))) {
+                unitMatches.add(item);
+            }
+        }
+        // Value and unit are joined with no space, e.g. "2.5" and "kg" become "2.5kg".
+        parcelHolder.weightView.setText(weightText.append(((SuiteParcelItem) i9.k_2.u(unitMatches)).getActualWeightUnit()).toString());
+        Integer status = (Integer)this.selectedPositions.get(position);
+        if (status != null) {
+            parcelHolder.checkView.setImageResource(R.drawable.square_blue_check);
+            // The callback fires on every bind of a ticked row, so scrolling can report the same
+            // ID many times; receivers must tolerate repeats.
+            onParcelSelected.c(parcelIds.get(position));
+        } else {
+            parcelHolder.checkView.setImageResource(R.drawable.square_gray_check);
+        }
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        g5.e_2.s(parent, "parent");
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        // Inflated with no parent, so root layout parameters from the XML are not applied.
+        View view = layoutInflater.inflate(R.layout.suite_parcel_item, (ViewGroup)null, false);
+        g5.e_2.q(view, "view");
+        return new SuiteParcelViewHolder(view);
+    }
+
+    public static final class SuiteParcelViewHolder extends RecyclerView.ViewHolder {
+        public final TextView nameView;
+        public final TextView weightView;
+        public final ImageView checkView;
+
+        public SuiteParcelViewHolder(View itemView) {
+            super(itemView);
+            View findViewById = itemView.findViewById(R.id.name);
+            g5.e_2.q(findViewById, "itemView.findViewById(R.id.name)");
+            this.nameView = (TextView)findViewById;
+            View findViewById2 = itemView.findViewById(R.id.weight);
+            g5.e_2.q(findViewById2, "itemView.findViewById(R.id.weight)");
+            this.weightView = (TextView)findViewById2;
+            View findViewById3 = itemView.findViewById(R.id.showMoreArrowImageView);
+            g5.e_2.q(findViewById3, "itemView.findViewById(R.id.showMoreArrowImageView)");
+            this.checkView = (ImageView)findViewById3;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.dispatch2;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.util.Checks;
+
+public final class WidthWatcher implements TextWatcher {
+    public final ConsolidationAdapter adapter;
+    public final int position;
+    public final ConsolidationAdapter.MeasurementViewHolder holder;
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        Checks.checkParameterNotNull(s, "s");
+    }
+
+    @Override
+    public void beforeTextChanged(
+            CharSequence s, int start, int count, int after) {
+        Checks.checkParameterNotNull(s, "s");
+    }
+
+    @Override
+    public void onTextChanged(
+            CharSequence s, int start, int before, int count) {
+        Checks.checkParameterNotNull(s, "s");
+        // Empty text is stored as 0, which makes the row incomplete; non-numeric text such as "."
+        // makes parseDouble throw.
+        if (s.length() > 0) {
+            this.adapter.measurements.get(this.position).setWidth(Double.parseDouble(s.toString()));
+        } else {
+            this.adapter.measurements.get(this.position).setWidth((double)0);
+        }
+
+        // Recomputes this row's chargeable weight and the overall validity after each keystroke.
+        ConsolidationAdapter.updateRow(
+                adapter,
+                position,
+                holder.checkImage,
+                holder.animationView,
+                holder.chargeableWeightText);
+    }
+
+    public WidthWatcher(ConsolidationAdapter adapter, int position, ConsolidationAdapter.MeasurementViewHolder holder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,94 @@
+package app.parcel;
+
+import app.contract.ConsolidationPresenterContract;
+import app.contract.ConsolidationView;
+import app.dispatch.ConsolidationInteractor;
+import app.dispatch.ConsolidationListener;
+import app.dispatch.PartialConsolidationListener;
+import app.text.StringUtils;
+import app.warehouse.net.ConsolidateParcelsCallback;
+import app.warehouse.net.PartialConsolidationCallback;
+import app.warehouse.net.WarehouseApiClient;
+
+import com.belvonix.warehouse.network.model.ConsolidateParcelsRequest;
+import com.belvonix.warehouse.network.model.ConsolidateParcelsResponse;
+import com.belvonix.warehouse.network.model.PartialConsolidationParcelsRequest;
+import com.belvonix.warehouse.network.model.SuiteInfoResponse;
+import com.belvonix.warehouse.network.model.SuiteParcelItem;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Objects;
+
+/**
+ * Presenter for full and partial consolidation; both start with the loading view and each result
+ * hides it before showing the outcome.
+ */
+public final class ConsolidationPresenter implements ConsolidationPresenterContract {
+    public final ConsolidationView consolidationService;
+    public final ConsolidationInteractor consolidationCallbacks;
+
+    public ConsolidationPresenter(ConsolidationView view) {
+        this.consolidationService = view;
+        this.consolidationCallbacks = new ConsolidationInteractor(this);
+    }
+
+    @Override
+    public void consolidate(ConsolidateParcelsRequest consolidateParcelsRequest) {
+        this.consolidationService.showLoading();
+        ConsolidationInteractor interactor = this.consolidationCallbacks;
+        Objects.requireNonNull(interactor);
+        WarehouseApiClient client = new WarehouseApiClient();
+        ConsolidationListener listener = new ConsolidationListener(interactor);
+        // The request is passed unchecked, so a null request reaches the API call.
+        client.api.consolidateParcels(consolidateParcelsRequest).enqueue(new ConsolidateParcelsCallback(listener));
+    }
+
+    @Override
+    public void consolidatePartially(PartialConsolidationParcelsRequest partialConsolidationParcelsRequest) {
+        this.consolidationService.showLoading();
+        ConsolidationInteractor interactor = this.consolidationCallbacks;
+        Objects.requireNonNull(interactor);
+        WarehouseApiClient client = new WarehouseApiClient();
+        PartialConsolidationListener listener = new PartialConsolidationListener(interactor);
+        client.api.consolidateParcelsPartially(partialConsolidationParcelsRequest).enqueue(new PartialConsolidationCallback(listener));
+    }
+
+    @Override
+    public void onConsolidated(ConsolidateParcelsResponse consolidateParcelsResponse) {
+        this.consolidationService.hideLoading();
+        this.consolidationService.showConsolidated(consolidateParcelsResponse);
+    }
+
+    @Override
+    public void onConsolidationError(String str) {
+        this.consolidationService.hideLoading();
+        this.consolidationService.showConsolidationError(str);
+    }
+
+    @Override
+    public boolean containsParcel(String str, ArrayList<SuiteParcelItem> arrayList) {
+        // Linear scan matching on parcel id with equals; a null id on an item throws
+        // NullPointerException.
+        Iterator<SuiteParcelItem> it = arrayList.iterator();
+        while (it.hasNext()) {
+            SuiteParcelItem next = it.next();
+            if (next.getParcelId().equals(str)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public ArrayList<SuiteParcelItem> filterPlacedInBox(SuiteInfoResponse suiteInfoResponse, String str) {
+        ArrayList<SuiteParcelItem> arrayList = new ArrayList<>();
+        for (SuiteParcelItem suiteParcelItem : suiteInfoResponse.getSuite().getSuiteParcels()) {
+            // Placed is an int flag where 1 means placed; other values are skipped.
+            if (suiteParcelItem.isPlaced() == 1 && StringUtils.contains(suiteParcelItem.getConsolidationBox(), str, false, 2)) {
+                arrayList.add(suiteParcelItem);
+            }
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,34 @@
+package app.parcel;
+
+import app.contract.ConsolidationResultModel;
+import app.contract.ConsolidationResultPresenterContract;
+import app.contract.ConsolidationResultView;
+import app.dispatch.ConsolidationResultInteractor;
+
+import com.belvonix.warehouse.network.model.ConsolidateParcelsResponse;
+
+public final class ConsolidationResultPresenter implements ConsolidationResultPresenterContract {
+    public final ConsolidationResultView consolidationView;
+    public final ConsolidationResultModel consolidationCallbacks;
+
+    /**
+     * The interactor gets this presenter so it can report results back.
+     */
+    public ConsolidationResultPresenter(ConsolidationResultView view) {
+        this.consolidationView = view;
+        this.consolidationCallbacks = new ConsolidationResultInteractor(this);
+    }
+
+    @Override
+    public void onError(String str) {
+        // Loading is hidden before either outcome is shown so the view never shows both.
+        this.consolidationView.hideLoading();
+        this.consolidationView.showError(str);
+    }
+
+    @Override
+    public void onConsolidated(ConsolidateParcelsResponse consolidateParcelsResponse) {
+        this.consolidationView.hideLoading();
+        this.consolidationView.showConsolidated(consolidateParcelsResponse);
+    }
+}

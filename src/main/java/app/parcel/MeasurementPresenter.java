@@ -1,0 +1,44 @@
+package app.parcel;
+
+import app.contract.MeasurementModel;
+import app.contract.MeasurementPresenterContract;
+import app.contract.MeasurementView;
+import app.dispatch.MeasurementInteractor;
+
+import com.belvonix.warehouse.network.model.UpdateConsolidationMesurementsResponse;
+import com.belvonix.warehouse.network.model.UpdateParcelMesurementsResponse;
+
+/**
+ * Presenter for parcel and consolidation measurement updates.
+ */
+public final class MeasurementPresenter implements MeasurementPresenterContract {
+    public final MeasurementView measurementView;
+    public final MeasurementModel measurementCallbacks;
+
+    /**
+     * The interactor is created here with this presenter as its callback target.
+     */
+    public MeasurementPresenter(MeasurementView view) {
+        this.measurementView = view;
+        this.measurementCallbacks = new MeasurementInteractor(this);
+    }
+
+    @Override
+    public void onParcelMeasurementsUpdated(UpdateParcelMesurementsResponse updateParcelMesurementsResponse) {
+        // Every result path hides loading first so the indicator cannot stay on after a response.
+        this.measurementView.hideLoading();
+        this.measurementView.showParcelMeasurementsUpdated(updateParcelMesurementsResponse);
+    }
+
+    @Override
+    public void onConsolidationMeasurementsUpdated(UpdateConsolidationMesurementsResponse updateConsolidationMesurementsResponse) {
+        this.measurementView.hideLoading();
+        this.measurementView.showConsolidationMeasurementsUpdated(updateConsolidationMesurementsResponse);
+    }
+
+    @Override
+    public void onError(String str) {
+        this.measurementView.hideLoading();
+        this.measurementView.showError(str);
+    }
+}

@@ -1,0 +1,53 @@
+package app.parcel;
+
+import app.checks.Checks;
+import app.contract.ParcelImagesView;
+import app.contract.UpdateImagesPresenter;
+import app.dispatch.ParcelImagesInteractor;
+import app.dispatch.UpdateImagesListener;
+import app.warehouse.net.UpdateParcelImagesCallback;
+import app.warehouse.net.WarehouseApiClient;
+
+import com.belvonix.warehouse.network.model.UpdateParcelImagesResponse;
+import com.belvonix.warehouse.network.model.UploadImagesRequest;
+
+import java.util.Objects;
+
+/**
+ * Presenter for uploading parcel images.
+ */
+public final class ParcelImagesPresenter implements UpdateImagesPresenter {
+    public final ParcelImagesView imagesView;
+    public final ParcelImagesInteractor imagesCallbacks;
+
+    public ParcelImagesPresenter(ParcelImagesView view) {
+        this.imagesView = view;
+        this.imagesCallbacks = new ParcelImagesInteractor(this);
+    }
+
+    @Override
+    public void onImagesUpdated(UpdateParcelImagesResponse updateParcelImagesResponse) {
+        this.imagesView.hideLoading();
+        this.imagesView.showImagesUpdated(updateParcelImagesResponse);
+    }
+
+    @Override
+    public void onError(String str) {
+        this.imagesView.hideLoading();
+        this.imagesView.showError(str);
+    }
+
+    @Override
+    public void uploadImages(String str, UploadImagesRequest uploadImagesRequest) {
+        Checks.checkParameterNotNull(str, "parcelId");
+        // Loading is shown first; both result callbacks hide it.
+        this.imagesView.showLoading();
+        ParcelImagesInteractor interactor = this.imagesCallbacks;
+        Objects.requireNonNull(interactor);
+        WarehouseApiClient client = new WarehouseApiClient();
+        UpdateImagesListener listener = new UpdateImagesListener(interactor);
+        // Only the images list is sent; a null request throws NullPointerException here after
+        // loading is already shown.
+        client.api.updateParcelImages(str, uploadImagesRequest.getImagesList()).enqueue(new UpdateParcelImagesCallback(listener));
+    }
+}

@@ -1,0 +1,88 @@
+package app.parcel;
+
+import app.checks.Checks;
+import app.contract.AssignParcelPresenter;
+import app.contract.ReceiveParcelView;
+import app.dispatch.CustomerSearchListener;
+import app.dispatch.ReceiveParcelInteractor;
+import app.dispatch.ReceiveParcelListener;
+import app.warehouse.net.ReceiveParcelCallback;
+import app.warehouse.net.SearchCustomersCallback;
+import app.warehouse.net.WarehouseApiClient;
+
+import com.belvonix.warehouse.network.model.Customer;
+import com.belvonix.warehouse.network.model.ReceiveParcelRequest;
+import com.belvonix.warehouse.network.model.ReceiveParcelResponse;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Presenter for receiving parcels; network results come back through the interactor into the on
+ * methods below, which forward to the view.
+ */
+public final class ParcelReceivePresenter implements AssignParcelPresenter {
+    public final ReceiveParcelView warehouseService;
+    public final ReceiveParcelInteractor receiveCallbacks;
+
+    public ParcelReceivePresenter(ReceiveParcelView view) {
+        this.warehouseService = view;
+        this.receiveCallbacks = new ReceiveParcelInteractor(this);
+    }
+
+    @Override
+    public void searchCustomers(String str) {
+        Checks.checkParameterNotNull(str, "query");
+        ReceiveParcelInteractor interactor = this.receiveCallbacks;
+        Objects.requireNonNull(interactor);
+        Checks.checkParameterNotNull(str, "query");
+        WarehouseApiClient client = new WarehouseApiClient();
+        CustomerSearchListener listener = new CustomerSearchListener(interactor);
+        Checks.checkParameterNotNull(str, "query");
+        Checks.checkParameterNotNull(listener, "callback");
+        // Enqueued asynchronously, so results arrive later through the listener, not from this
+        // call.
+        client.api.searchCustomers(str).enqueue(new SearchCustomersCallback(listener));
+    }
+
+    @Override
+    public void receiveParcel(String str, String str2, boolean z) {
+        Checks.checkParameterNotNull(str, "userPin");
+        Checks.checkParameterNotNull(str2, "barcode");
+        // Request takes the barcode first and the pin second, reversed from this method's
+        // parameters.
+        ReceiveParcelRequest receiveParcelReq = new ReceiveParcelRequest(str2, str, z);
+        this.warehouseService.showLoading();
+        ReceiveParcelInteractor interactor = this.receiveCallbacks;
+        Objects.requireNonNull(interactor);
+        Checks.checkParameterNotNull(receiveParcelReq, "request");
+        WarehouseApiClient client = new WarehouseApiClient();
+        ReceiveParcelListener listener = new ReceiveParcelListener(interactor);
+        Checks.checkParameterNotNull(receiveParcelReq, "request");
+        Checks.checkParameterNotNull(listener, "callback");
+        // No hideLoading is called in this class, so the view must clear the loading state itself
+        // on each result.
+        client.api.receiveParcel(receiveParcelReq).enqueue(new ReceiveParcelCallback(listener));
+    }
+
+    @Override
+    public void onCustomersLoaded(ArrayList<Customer> arrayList) {
+        Checks.checkParameterNotNull(arrayList, "customers");
+        this.warehouseService.showCustomers(arrayList);
+    }
+
+    @Override
+    public void onParcelReceived(ReceiveParcelResponse receiveParcelResponse) {
+        this.warehouseService.showParcelReceived(receiveParcelResponse);
+    }
+
+    @Override
+    public void onReceiveResponse(ReceiveParcelResponse receiveParcelResponse) {
+        this.warehouseService.showReceiveResponse(receiveParcelResponse);
+    }
+
+    @Override
+    public void onEmptyResult() {
+        this.warehouseService.showEmptyResult();
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.Animation
+import android.view.animation.Transformation
+
+object ParcelHelper {
+
+    fun expand(view: View) {
+        // A view that is already visible returns at once, so repeated calls do not restart the
+        // animation.
+        if (view.visibility == View.VISIBLE) return
+        val parent = view.parent as View
+        // Measured at the parent's exact width with unbounded height to find the full content
+        // height.
+        val widthSpec = View.MeasureSpec.makeMeasureSpec(parent.width, View.MeasureSpec.EXACTLY)
+        val heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        view.measure(widthSpec, heightSpec)
+        val target = view.measuredHeight
+
+        // Starts at a height of 1 pixel before becoming visible, and the animation grows it to
+        // target.
+        view.layoutParams.height = 1
+        view.visibility = View.VISIBLE
+
+        val v: View = view
+        // The duration in ms equals the height in dp. For example, 300 px at density 2.0 gives 150
+        // ms.
+        val pixelsPerMillisecond = (target / v.context.resources.displayMetrics.density).toLong()
+
+        //fade
+        view.alpha = 0f
+        view.visibility = View.VISIBLE
+        view.animate()
+            .alpha(1f)
+            .setDuration(pixelsPerMillisecond)
+            .setListener(null)
+
+        //expand
+        val animation: Animation = object : Animation() {
+            override fun applyTransformation(
+                interpolatedTime: Float,
+                t: Transformation
+            ) {
+                // The last frame switches to WRAP_CONTENT, so later content changes can still
+                // resize the view.
+                view.layoutParams.height = (if (interpolatedTime == 1f) ViewGroup.LayoutParams.WRAP_CONTENT else (target * interpolatedTime).toInt())
+                view.requestLayout()
+            }
+
+            override fun willChangeBounds(): Boolean {
+                return true
+            }
+        }
+        animation.duration = pixelsPerMillisecond
+        view.startAnimation(animation)
+    }
+}

@@ -1,0 +1,243 @@
+package app.warehouse.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belvonix.parcelhub.R;
+import com.belvonix.warehouse.activity.AssignParcelActivity;
+import com.belvonix.warehouse.activity.CreateRecordActivity;
+import com.belvonix.warehouse.activity.DispatchActivity;
+import com.belvonix.warehouse.activity.LoginActivity;
+import com.belvonix.warehouse.activity.NoConsolidationActivity;
+import com.belvonix.warehouse.activity.ParcelAddedToSuiteActivity;
+import com.belvonix.warehouse.activity.ParcelPickedActivity;
+import com.belvonix.warehouse.activity.PrintManifestActivity;
+import com.belvonix.warehouse.activity.SuiteDropParcelsActivity;
+import com.belvonix.warehouse.activity.SuitesListActivity;
+import com.belvonix.warehouse.network.model.Customer;
+import com.belvonix.warehouse.network.model.ParcelInfoPackage;
+import com.belvonix.warehouse.network.model.ParcelInfoResponse;
+import com.belvonix.warehouse.network.model.UpdateParcelMeasurementsRequest;
+
+import app.dispatch2.ParcelAdapter;
+import warehouse.fragments.ConsolidationFragment;
+import helpers.ParcelHelper;
+import app.parcel.MeasurementPresenter;
+import presenters.AssignParcelPresenter;
+import presenters.DispatchPresenter;
+import runtime.Checks;
+import strings.StringUtilsKt;
+import utils.ActivityUtils;
+
+/**
+ * One listener class for many screens: each constructor fixes type to match the target's class,
+ * and onClick casts target by that type. Type 10 is reached through the default branch.
+ */
+public final class ActivityClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public ActivityClickListener(ParcelAdapter.ParcelViewHolder parcelViewHolder) {
+        this.type = 9;
+        this.target = parcelViewHolder;
+    }
+
+    public ActivityClickListener(ParcelAddedToSuiteActivity parcelAddedToSuiteActivity) {
+        this.type = 5;
+        this.target = parcelAddedToSuiteActivity;
+    }
+
+    public ActivityClickListener(LoginActivity loginActivity) {
+        this.type = 3;
+        this.target = loginActivity;
+    }
+
+    public ActivityClickListener(SuiteDropParcelsActivity suiteDropParcelsActivity) {
+        this.type = 8;
+        this.target = suiteDropParcelsActivity;
+    }
+
+    public ActivityClickListener(ConsolidationFragment consolidationFragment) {
+        this.type = 10;
+        this.target = consolidationFragment;
+    }
+
+    public ActivityClickListener(ParcelPickedActivity parcelPickedActivity) {
+        this.type = 6;
+        this.target = parcelPickedActivity;
+    }
+
+    public ActivityClickListener(DispatchActivity dispatchActivity) {
+        this.type = 2;
+        this.target = dispatchActivity;
+    }
+
+    public ActivityClickListener(PrintManifestActivity printManifestActivity) {
+        this.type = 7;
+        this.target = printManifestActivity;
+    }
+
+    public ActivityClickListener(AssignParcelActivity assignParcelActivity) {
+        this.type = 0;
+        this.target = assignParcelActivity;
+    }
+
+    public ActivityClickListener(NoConsolidationActivity noConsolidationActivity) {
+        this.type = 4;
+        this.target = noConsolidationActivity;
+    }
+
+    public ActivityClickListener(CreateRecordActivity createRecordActivity) {
+        this.type = 1;
+        this.target = createRecordActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int missing = 0;
+        Intent createIntent;
+        int type = this.type;
+        Object obj = this.target;
+        switch (type) {
+            case 0:
+                AssignParcelActivity assignParcelActivity = (AssignParcelActivity) obj;
+                int assignDefaultCode = AssignParcelActivity.DEFAULT_CODE;
+                Checks.checkNotNullParameter(assignParcelActivity, "this$0");
+                // Both a chosen customer and a non-empty barcode are required; the barcode is
+                // checked untrimmed here but trimmed when sent, so a spaces-only barcode passes
+                // this check and is sent as an empty string.
+                if (!(assignParcelActivity.customer != null && (((CharSequence) ((EditText) assignParcelActivity.findViewCached(R.id.barcode)).getText()).length() > 0))) {
+                    ActivityUtils.INSTANCE.showMessage(assignParcelActivity, assignParcelActivity.getString(R.string.fill_receive_parcel_data), null);
+                    return;
+                }
+                AssignParcelPresenter assignParcelPresenter = assignParcelActivity.presenter;
+                Customer customer = assignParcelActivity.customer;
+                Checks.checkNotNull(customer);
+                assignParcelPresenter.assignParcel(customer.getCustomerCode(), StringUtilsKt.trim(((EditText) assignParcelActivity.findViewCached(R.id.barcode)).getText().toString()).toString(), assignParcelActivity.enabled);
+                return;
+            case 1:
+                CreateRecordActivity createRecordActivity = (CreateRecordActivity) obj;
+                int recordDefaultCode = CreateRecordActivity.DEFAULT_CODE;
+                Checks.checkNotNullParameter(createRecordActivity, "this$0");
+                boolean isNotEmpty = Boolean.valueOf((((CharSequence) StringUtilsKt.trim(((EditText) createRecordActivity.findViewCached(R.id.length)).getText().toString()).toString()).length() > 0)).booleanValue();
+                // All four measurements must be non-empty after trimming; the weight checked here
+                // comes from the weight view, while the request below reads etWeight.
+                if (!isNotEmpty || !Boolean.valueOf((((CharSequence) StringUtilsKt.trim(((EditText) createRecordActivity.findViewCached(R.id.width)).getText().toString()).toString()).length() > 0)).booleanValue() || !Boolean.valueOf((((CharSequence) StringUtilsKt.trim(((EditText) createRecordActivity.findViewCached(R.id.height)).getText().toString()).toString()).length() > 0)).booleanValue() || !Boolean.valueOf((((CharSequence) StringUtilsKt.trim(((TextView) createRecordActivity.findViewCached(R.id.weight)).getText().toString()).toString()).length() > 0)).booleanValue()) {
+                    missing = 1;
+                }
+                if (missing != 0) {
+                    ActivityUtils.INSTANCE.showMessage(createRecordActivity, createRecordActivity.getString(R.string.fill_all_dimensions), null);
+                    return;
+                }
+                UpdateParcelMeasurementsRequest updateParcelMeasurementsRequest = new UpdateParcelMeasurementsRequest(StringUtilsKt.trim(((EditText) createRecordActivity.findViewCached(R.id.length)).getText().toString()).toString(), StringUtilsKt.trim(((EditText) createRecordActivity.findViewCached(R.id.width)).getText().toString()).toString(), StringUtilsKt.trim(((EditText) createRecordActivity.findViewCached(R.id.height)).getText().toString()).toString(), StringUtilsKt.trim(((EditText) createRecordActivity.findViewCached(R.id.etWeight)).getText().toString()).toString());
+                ((TextView) createRecordActivity.findViewCached(R.id.next)).setEnabled(false);
+                MeasurementPresenter measurementPresenter = createRecordActivity.presenter;
+                if (measurementPresenter != null) {
+                    ParcelInfoResponse parcelInfoResponse = createRecordActivity.parcelInfo;
+                    ParcelInfoPackage parcelPackage = parcelInfoResponse == null ? null : parcelInfoResponse.getParcelPackage();
+                    // Requires parcelInfo and its package to be loaded; if either is null this
+                    // throws before loading is shown.
+                    Checks.checkNotNull(parcelPackage);
+                    String parcelPid = parcelPackage.getPid();
+                    Checks.checkNotNullParameter(parcelPid, "parcelPid");
+                    measurementPresenter.view.showLoading();
+                    measurementPresenter.repository.updateMeasurements(parcelPid, updateParcelMeasurementsRequest);
+                    return;
+                }
+                // Reached only when the presenter was never assigned; throwUninitialized throws,
+                // so the following throw null is never hit.
+                Checks.throwUninitialized("presenter");
+                throw null;
+            case 2:
+                DispatchActivity dispatchActivity = (DispatchActivity) obj;
+                int dispatchDefaultIndex = DispatchActivity.DEFAULT_INDEX;
+                Checks.checkNotNullParameter(dispatchActivity, "this$0");
+                // An empty selection shows a message instead of calling the presenter with an
+                // empty list.
+                if (dispatchActivity.dispatchedUuids.size() == 0) {
+                    ActivityUtils.INSTANCE.showMessage(dispatchActivity, dispatchActivity.getString(R.string.no_parcels_selected), null);
+                    return;
+                }
+                DispatchPresenter dispatchPresenter = dispatchActivity.presenter;
+                if (dispatchPresenter != null) {
+                    dispatchPresenter.dispatch(dispatchActivity.dispatchedUuids);
+                    return;
+                } else {
+                    Checks.throwUninitialized("presenter");
+                    throw null;
+                }
+            case 3:
+                LoginActivity loginActivity = (LoginActivity) obj;
+                int loginDefaultCode = LoginActivity.DEFAULT_CODE;
+                Checks.checkNotNullParameter(loginActivity, "this$0");
+                boolean isUsernameEmpty = Boolean.valueOf((StringUtilsKt.trim(((EditText) loginActivity.findViewCached(R.id.username)).getText().toString()).toString().length() == 0)).booleanValue();
+                // Both username and password must be non-blank after trimming; both are sent
+                // trimmed, so leading or trailing spaces in a password are dropped.
+                if (!isUsernameEmpty && !Boolean.valueOf((StringUtilsKt.trim(((EditText) loginActivity.findViewCached(R.id.password)).getText().toString()).toString().length() == 0)).booleanValue()) {
+                    loginActivity.presenter.login(StringUtilsKt.trim(((EditText) loginActivity.findViewCached(R.id.username)).getText().toString()).toString(), StringUtilsKt.trim(((EditText) loginActivity.findViewCached(R.id.password)).getText().toString()).toString());
+                    return;
+                } else {
+                    ActivityUtils.INSTANCE.showMessage(loginActivity, loginActivity.getString(R.string.login_data_required), null);
+                    return;
+                }
+            case 4:
+                NoConsolidationActivity noConsolidationActivity = (NoConsolidationActivity) obj;
+                int noConsolidationDefaultCode = NoConsolidationActivity.DEFAULT_CODE;
+                Checks.checkNotNullParameter(noConsolidationActivity, "this$0");
+                noConsolidationActivity.finish();
+                return;
+            case 5:
+                ParcelAddedToSuiteActivity parcelAddedToSuiteActivity = (ParcelAddedToSuiteActivity) obj;
+                int addedToSuiteDefaultCode = ParcelAddedToSuiteActivity.DEFAULT_CODE;
+                Checks.checkNotNullParameter(parcelAddedToSuiteActivity, "this$0");
+                parcelAddedToSuiteActivity.finish();
+                return;
+            case 6:
+                ParcelPickedActivity parcelPickedActivity = (ParcelPickedActivity) obj;
+                int pickedDefaultCode = ParcelPickedActivity.DEFAULT_CODE;
+                Checks.checkNotNullParameter(parcelPickedActivity, "this$0");
+                parcelPickedActivity.finish();
+                return;
+            case 7:
+                PrintManifestActivity printManifestActivity = (PrintManifestActivity) obj;
+                int manifestDefaultCode = PrintManifestActivity.DEFAULT_CODE;
+                Checks.checkNotNullParameter(printManifestActivity, "this$0");
+                printManifestActivity.finish();
+                return;
+            case 8:
+                SuiteDropParcelsActivity suiteDropParcelsActivity = (SuiteDropParcelsActivity) obj;
+                int suiteDropDefaultValue = SuiteDropParcelsActivity.DEFAULT_VALUE;
+                Checks.checkNotNullParameter(suiteDropParcelsActivity, "this$0");
+                // Only a non-empty drop list advances to the confirmation screen; an empty one
+                // shows the no-selection message and stays here.
+                if (suiteDropParcelsActivity.droppedParcelIds.size() != 0) {
+                    createIntent = new Intent(suiteDropParcelsActivity, ParcelAddedToSuiteActivity.class);
+                    createIntent.putExtra("PARCELS_LIST", suiteDropParcelsActivity.droppedParcelIds);
+                    suiteDropParcelsActivity.startActivity(createIntent);
+                    suiteDropParcelsActivity.finish();
+                    return;
+                }
+                ActivityUtils.INSTANCE.showMessage(suiteDropParcelsActivity, suiteDropParcelsActivity.getString(R.string.no_parcels_selected), null);
+                return;
+            case 9:
+                ParcelAdapter.ParcelViewHolder parcelViewHolder = (ParcelAdapter.ParcelViewHolder) obj;
+                Checks.checkNotNullParameter(parcelViewHolder, "$holder");
+                ParcelHelper.toggle(parcelViewHolder.item);
+                // Rotates to an absolute 270 degrees rather than by a relative amount, so repeated
+                // taps leave the arrow at the same angle even though toggle flips the item each
+                // time.
+                parcelViewHolder.arrow.animate().rotation(270.0f).start();
+                return;
+            default:
+                ConsolidationFragment consolidationFragment = (ConsolidationFragment) obj;
+                int fragmentDefaultId = ConsolidationFragment.DEFAULT_ID;
+                Checks.checkNotNullParameter(consolidationFragment, "this$0");
+                // Uses the fragment's context; if the fragment is detached this is null and the
+                // Intent has no package to resolve against.
+                consolidationFragment.startActivity(new Intent(consolidationFragment.getContext(), SuitesListActivity.class));
+                return;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.warehouse.ui;
+
+import android.widget.TextView;
+
+import com.belvonix.parcelhub.R;
+import com.belvonix.warehouse.activity.ConsolidationBox;
+import com.belvonix.warehouse.network.model.SuiteParcelItem;
+
+import java.util.ArrayList;
+
+import functions.OneArgFunction;
+import reference.FunctionReferenceBase;
+import runtime.Checks;
+import values.UnitValue;
+
+public final class AddParcelsFunction extends FunctionReferenceBase implements OneArgFunction {
+    public AddParcelsFunction(Object receiver) {
+        super(1, receiver, ConsolidationBox.class, "addParcels", "addParcels(Ljava/lang/String;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        // An empty id means clear the selection; any other id is added once, since duplicates are
+        // ignored.
+        String parcelId = (String) value;
+        Checks.checkNotNullParameter(parcelId, "p0");
+        ConsolidationBox consolidationBox = (ConsolidationBox) this.receiver;
+        // The id is removed from consolidatedParcelIds on every call, including the empty-id call,
+        // where it removes only entries equal to the empty string.
+        consolidationBox.consolidatedParcelIds.removeIf(new ParcelIdPredicate(parcelId, 0));
+        if (Checks.areEqual(parcelId, "")) {
+            consolidationBox.selectedParcels.clear();
+            TextView addMoreBoxes = (TextView) consolidationBox.findChildView(R.id.addMoreBoxes);
+            TextView consolidateParcel = (TextView) ViewStateLookupKt.setStateAndFind(addMoreBoxes, "addMoreBoxes", addMoreBoxes, "view", false, 0.4f, consolidationBox, R.id.consolidateParcel);
+            ViewStateKt.setViewState(consolidateParcel, "consolidateParcel", consolidateParcel, "view", false, 0.4f);
+        } else if (!consolidationBox.selectedParcels.contains(parcelId)) {
+            consolidationBox.selectedParcels.add(parcelId);
+            TextView addMoreBoxes = (TextView) consolidationBox.findChildView(R.id.addMoreBoxes);
+            TextView consolidateParcel = (TextView) ViewStateLookupKt.setStateAndFind(addMoreBoxes, "addMoreBoxes", addMoreBoxes, "view", false, 0.4f, consolidationBox, R.id.consolidateParcel);
+            ViewStateKt.setViewState(consolidateParcel, "consolidateParcel", consolidateParcel, "view", false, 0.4f);
+        }
+        // Later checks overwrite earlier ones, so the order matters: with one or more selected,
+        // addMoreBoxes is enabled; selecting all then re-disables it and re-enables
+        // consolidateParcel.
+        if (consolidationBox.selectedParcels.size() >= 1) {
+            TextView addMoreBoxes = (TextView) consolidationBox.findChildView(R.id.addMoreBoxes);
+            TextView partialConsolidation = (TextView) ViewStateLookupKt.setStateAndFind(addMoreBoxes, "addMoreBoxes", addMoreBoxes, "view", true, 1.0f, consolidationBox, R.id.partialConsolidation);
+            ViewStateKt.setViewState(partialConsolidation, "partialConsolidation", partialConsolidation, "view", true, 1.0f);
+        }
+        int size = consolidationBox.selectedParcels.size();
+        ArrayList<SuiteParcelItem> parcelsToBeConsolidated = consolidationBox.parcelsToBeConsolidated;
+        if (parcelsToBeConsolidated == null) {
+            Checks.throwUninitialized("parcelsToBeConsolidated");
+            throw null;
+        }
+        // For example, with 3 parcels to consolidate and 3 selected, full consolidation is enabled
+        // and partial is disabled.
+        if (size == parcelsToBeConsolidated.size()) {
+            TextView consolidateParcel = (TextView) consolidationBox.findChildView(R.id.consolidateParcel);
+            TextView addMoreBoxes = (TextView) ViewStateLookupKt.setStateAndFind(consolidateParcel, "consolidateParcel", consolidateParcel, "view", true, 1.0f, consolidationBox, R.id.addMoreBoxes);
+            TextView partialConsolidation = (TextView) ViewStateLookupKt.setStateAndFind(addMoreBoxes, "addMoreBoxes", addMoreBoxes, "view", false, 0.4f, consolidationBox, R.id.partialConsolidation);
+            ViewStateKt.setViewState(partialConsolidation, "partialConsolidation", partialConsolidation, "view", false, 0.4f);
+        }
+        // When no consolidated ids remain, the same end state as full selection is forced,
+        // regardless of how many are selected.
+        if (consolidationBox.consolidatedParcelIds.isEmpty()) {
+            TextView consolidateParcel = (TextView) consolidationBox.findChildView(R.id.consolidateParcel);
+            TextView addMoreBoxes = (TextView) ViewStateLookupKt.setStateAndFind(consolidateParcel, "consolidateParcel", consolidateParcel, "view", true, 1.0f, consolidationBox, R.id.addMoreBoxes);
+            TextView partialConsolidation = (TextView) ViewStateLookupKt.setStateAndFind(addMoreBoxes, "addMoreBoxes", addMoreBoxes, "view", false, 0.4f, consolidationBox, R.id.partialConsolidation);
+            ViewStateKt.setViewState(partialConsolidation, "partialConsolidation", partialConsolidation, "view", false, 0.4f);
+        }
+        // Cancelling boxes is enabled only after the first page; nothing here disables it again on
+        // page 1.
+        if (consolidationBox.page > 1) {
+            TextView cancelBoxesTextView = (TextView) consolidationBox.findChildView(R.id.cancelBoxesTextView);
+            ViewStateKt.setViewState(cancelBoxesTextView, "cancelBoxesTextView", cancelBoxesTextView, "view", true, 1.0f);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

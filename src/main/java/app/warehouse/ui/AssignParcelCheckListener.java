@@ -1,0 +1,27 @@
+package app.warehouse.ui;
+
+import android.widget.CompoundButton;
+
+import com.belvonix.warehouse.activity.AssignParcelActivity;
+
+import runtime.Checks;
+
+/**
+ * The checkbox is inverted: checked means enabled is false, and that value is what assignParcel
+ * receives.
+ */
+public final class AssignParcelCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final AssignParcelActivity activity;
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        AssignParcelActivity activity = this.activity;
+        int defaultCode = AssignParcelActivity.DEFAULT_CODE;
+        Checks.checkNotNullParameter(activity, "this$0");
+        activity.enabled = !isChecked;
+    }
+
+    public AssignParcelCheckListener(AssignParcelActivity assignParcelActivity) {
+        this.activity = assignParcelActivity;
+    }
+}

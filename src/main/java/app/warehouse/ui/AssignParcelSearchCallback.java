@@ -1,0 +1,46 @@
+package app.warehouse.ui;
+
+import android.os.Handler;
+import android.os.Message;
+import android.text.Editable;
+import android.widget.AutoCompleteTextView;
+
+import com.belvonix.parcelhub.R;
+import com.belvonix.warehouse.activity.AssignParcelActivity;
+
+import runtime.Checks;
+import strings.StringUtilsKt;
+
+/**
+ * Runs the debounced search that SearchTextWatcher schedules; only messages whose what equals the
+ * activity's requestCode are acted on.
+ */
+public final class AssignParcelSearchCallback implements Handler.Callback {
+    public final AssignParcelActivity activity;
+
+    @Override
+    public final boolean handleMessage(Message message) {
+        AssignParcelActivity activity = this.activity;
+        int defaultCode = AssignParcelActivity.DEFAULT_CODE;
+        Checks.checkNotNullParameter(activity, "this$0");
+        Checks.checkNotNullParameter(message, "msg");
+        if (message.what == activity.requestCode) {
+            // Whitespace-only input counts as empty, so typing spaces never triggers a search.
+            boolean isNotEmpty = Boolean.valueOf(((CharSequence) StringUtilsKt.trim(((AutoCompleteTextView) activity.findViewCached(R.id.account_id)).getText().toString())).toString().length() > 0).booleanValue();
+            if (isNotEmpty) {
+                Editable text = ((AutoCompleteTextView) activity.findViewCached(R.id.account_id)).getText();
+                Checks.checkNotNullExpressionValue(text, "account_id.text");
+                Checks.storePrefix("SW", text);
+                // The search term is the trimmed text, read again from the field rather than
+                // reused from the emptiness check.
+                activity.presenter.search(StringUtilsKt.trim(((AutoCompleteTextView) activity.findViewCached(R.id.account_id)).getText().toString()).toString());
+            }
+        }
+        // Returning false lets the Handler's own handleMessage also see the message.
+        return false;
+    }
+
+    public AssignParcelSearchCallback(AssignParcelActivity assignParcelActivity) {
+        this.activity = assignParcelActivity;
+    }
+}

@@ -1,0 +1,53 @@
+package app.warehouse.ui;
+
+import android.app.Activity;
+
+import com.belvonix.parcelhub.R;
+import com.belvonix.warehouse.activity.HomeActivity;
+
+import dialogs.ActivityUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows one of three home screen messages, chosen by the action code.
+ */
+public final class HomeMessageTask implements Runnable {
+    public final int action;
+    public final HomeActivity activity;
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Code 0 means no parcels exist, 1 a suite load error, and any other value a failed pick.
+        switch (this.action) {
+            case 0:
+                Activity this_run = this.activity;
+                int i = HomeActivity.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(this_run, "this$0");
+                ActivityUtils.dialogHelper.showMessage(this_run, this_run.getString(R.string.parcels_not_exists), null);
+                return;
+            case 1:
+                Activity this_run2 = this.activity;
+                int i2 = HomeActivity.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(this_run2, "this$0");
+                ActivityUtils.dialogHelper.showMessage(this_run2, this_run2.getString(R.string.error_loading_suite), null);
+                return;
+            default:
+                Activity this_run3 = this.activity;
+                Intrinsics.checkNotNullParameter(this_run3, "this$0");
+                ActivityUtils.dialogHelper.showMessage(this_run3, this_run3.getString(R.string.failed_to_pick_parcel), null);
+                return;
+        }
+    }
+
+    /**
+     * Both branches store the same activity, so the action code does not change what gets stored.
+     */
+    public HomeMessageTask(HomeActivity homeActivity, int i) {
+        this.action = i;
+        if (i != 1) {
+            this.activity = homeActivity;
+        } else {
+            this.activity = homeActivity;
+        }
+    }
+}

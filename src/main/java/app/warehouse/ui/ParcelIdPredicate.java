@@ -1,0 +1,44 @@
+package app.warehouse.ui;
+
+import com.belvonix.warehouse.activity.ConsolidationBox;
+import com.belvonix.warehouse.activity.CreateConsolidationMultiShipmentActivity;
+import com.belvonix.warehouse.network.model.UpdateConsolidationMeasurementsRequest;
+
+import runtime.Checks;
+
+import java.util.function.Predicate;
+
+/**
+ * Type 0 matches String parcel ids; any other value matches box measurements by box UUID. The
+ * element type passed to test must fit the chosen type or the cast fails.
+ */
+public final class ParcelIdPredicate implements Predicate {
+    public final int type;
+    public final String parcelId;
+
+    public ParcelIdPredicate(String parcelId, int type) {
+        this.type = type;
+        this.parcelId = parcelId;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        int type = this.type;
+        String parcelId = this.parcelId;
+        switch (type) {
+            case 0:
+                int boxDefaultFlag = ConsolidationBox.DEFAULT_FLAG;
+                String other = (String) obj;
+                Checks.checkNotNullParameter(parcelId, "$parcelId");
+                Checks.checkNotNullParameter(other, "it");
+                // Compares with areEqual, so two equal strings match even when they are different
+                // instances.
+                return Checks.areEqual(parcelId, other);
+            default:
+                int shipmentDefaultIndex = CreateConsolidationMultiShipmentActivity.DEFAULT_INDEX;
+                Checks.checkNotNullParameter(parcelId, "$parcelId");
+                Checks.checkNotNullParameter((UpdateConsolidationMeasurementsRequest.ConsolidationBoxesMeasurements) obj, "it");
+                return Checks.areEqual(((UpdateConsolidationMeasurementsRequest.ConsolidationBoxesMeasurements) obj).getConsolidationBoxUUID(), parcelId);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.warehouse.ui;
+
+import android.view.View;
+
+import com.belvonix.warehouse.activity.ParcelPickedActivity;
+
+/**
+ * A shared click listener with no effect; clicks on views it is attached to are ignored.
+ */
+public final class ParcelPickedClickListener implements View.OnClickListener {
+    public static final ParcelPickedClickListener instance = new ParcelPickedClickListener();
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = ParcelPickedActivity.DEFAULT_CODE;
+    }
+}

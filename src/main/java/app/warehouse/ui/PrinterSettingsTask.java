@@ -1,0 +1,92 @@
+package app.warehouse.ui;
+
+import android.app.Dialog;
+import android.net.nsd.NsdServiceInfo;
+import android.util.Log;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belvonix.parcelhub.R;
+import com.belvonix.warehouse.activity.PrinterSettingsActivity;
+
+import java.util.HashMap;
+
+import app.dispatch2.NsdServiceAdapter;
+import devices.PrinterManager;
+import kotlin.jvm.internal.Intrinsics;
+import storage.Prefs;
+
+/**
+ * Printer settings actions: code 0 refreshes the discovered printer list, and any other value
+ * selects the Wi-Fi printer.
+ */
+public final class PrinterSettingsTask implements Runnable {
+    public final int action;
+    public final PrinterSettingsActivity activity;
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.action;
+        NsdServiceAdapter nsdServiceAdapter = null;
+        switch (i) {
+            case 0:
+                PrinterSettingsActivity this_run = this.activity;
+                int i3 = PrinterSettingsActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(this_run, "this$0");
+                // A missing printer manager or dialog throws an uninitialized-property exception,
+                // not a silent skip.
+                PrinterManager printerManager = this_run.printerManager;
+                if (printerManager != null) {
+                    HashMap<String, NsdServiceInfo> hashMap = printerManager.discoveredServices;
+                    Dialog dialog = this_run.printersDialog;
+                    if (dialog != null) {
+                        // If the dialog has no list view, the refresh is skipped with no error.
+                        if (dialog.findViewById(R.id.list) != null) {
+                            Dialog dialog2 = this_run.printersDialog;
+                            if (dialog2 != null) {
+                                RecyclerView.Adapter adapter = ((RecyclerView) dialog2.findViewById(R.id.list)).getAdapter();
+                                // The adapter stays null unless it is an NsdServiceAdapter, and
+                                // that null is still passed to the deferred action.
+                                if (adapter instanceof NsdServiceAdapter) {
+                                    nsdServiceAdapter = (NsdServiceAdapter) adapter;
+                                }
+                                // List updates are posted to the UI thread because discovery
+                                // callbacks may arrive on another thread.
+                                this_run.runOnUiThread(new DeferredAction(nsdServiceAdapter, this_run));
+                                Log.d("Printers Found", String.valueOf(hashMap.size()));
+                                return;
+                            }
+                            Intrinsics.throwUninitializedPropertyAccessException("printersDialog");
+                            throw null;
+                        }
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("printersDialog");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("printerManager");
+                throw null;
+            default:
+                PrinterSettingsActivity this_run2 = this.activity;
+                int i4 = PrinterSettingsActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(this_run2, "this$0");
+                // The printer type is saved before onWifiPrinterSelected runs, so that handler
+                // sees the new setting.
+                Prefs.putString("SELECTED_PRINTER_TYPE", "PRINTER_TYPE_WIFI");
+                this_run2.onWifiPrinterSelected();
+                Dialog dialog3 = this_run2.printersDialog;
+                // A missing dialog throws after the selection has already been saved and applied.
+                if (dialog3 != null) {
+                    dialog3.dismiss();
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("printersDialog");
+                throw null;
+        }
+    }
+
+    public PrinterSettingsTask(PrinterSettingsActivity printerSettingsActivity, int i) {
+        this.action = i;
+        this.activity = printerSettingsActivity;
+    }
+}

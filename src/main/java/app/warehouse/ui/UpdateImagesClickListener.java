@@ -1,0 +1,68 @@
+package app.warehouse.ui;
+
+import android.view.View;
+
+import com.belvonix.warehouse.activity.UpdateParcelImagesActivity;
+import com.belvonix.warehouse.network.model.ParcelInfoResponse;
+import com.belvonix.warehouse.network.model.UploadImagesRequest;
+
+import permissions.PermissionCheckHelper;
+import presenters.UpdateImagesPresenter;
+import requests.PermissionRequester;
+import runtime.Checks;
+
+/**
+ * Type 0 handles the camera button; any other value uploads the collected images.
+ */
+public final class UpdateImagesClickListener implements View.OnClickListener {
+    public final int type;
+    public final UpdateParcelImagesActivity target;
+
+    public UpdateImagesClickListener(UpdateParcelImagesActivity updateParcelImagesActivity, int type) {
+        this.type = type;
+        this.target = updateParcelImagesActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        UpdateParcelImagesActivity updateParcelImagesActivity = this.target;
+        switch (type) {
+            case 0:
+                int cameraDefaultValue = UpdateParcelImagesActivity.DEFAULT_VALUE;
+                Checks.checkNotNullParameter(updateParcelImagesActivity, "this$0");
+                // Both camera and storage permissions must already be granted (0 is
+                // PERMISSION_GRANTED) to open the camera directly; if either is missing, both are
+                // requested together.
+                if (PermissionCheckHelper.checkSelfPermission(updateParcelImagesActivity, "android.permission.CAMERA") == 0) {
+                    if (PermissionCheckHelper.checkSelfPermission(updateParcelImagesActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                        updateParcelImagesActivity.launchCamera();
+                        return;
+                    }
+                }
+                // MAX_IMAGES is passed as the permission request code, so the permission result
+                // handler must match on that same value.
+                PermissionRequester.request(updateParcelImagesActivity, new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"}, updateParcelImagesActivity.MAX_IMAGES);
+                return;
+            default:
+                int uploadDefaultValue = UpdateParcelImagesActivity.DEFAULT_VALUE;
+                Checks.checkNotNullParameter(updateParcelImagesActivity, "this$0");
+                UpdateImagesPresenter updateImagesPresenter = updateParcelImagesActivity.presenter;
+                if (updateImagesPresenter != null) {
+                    ParcelInfoResponse parcelInfoResponse = updateParcelImagesActivity.parcel;
+                    if (parcelInfoResponse != null) {
+                        // Uploads whatever imageParts holds at the moment of the click; an empty
+                        // list is not rejected here.
+                        updateImagesPresenter.uploadImages(parcelInfoResponse.getParcelPackage().getPid(), new UploadImagesRequest(updateParcelImagesActivity.imageParts));
+                        return;
+                    } else {
+                        Checks.throwUninitialized("parcel");
+                        throw null;
+                    }
+                } else {
+                    Checks.throwUninitialized("presenter");
+                    throw null;
+                }
+        }
+    }
+}

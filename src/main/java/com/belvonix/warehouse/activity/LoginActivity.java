@@ -1,0 +1,89 @@
+package com.belvonix.warehouse.activity;
+
+import contract.LoginPresenterContract;
+import contract.LoginView;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import app.parcel.LoginPresenter;
+import app.warehouse.ui.ActivityClickListener;
+
+import com.belvonix.parcelhub.R;
+
+import e.h_2;
+
+import util.ActivityUtils;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Login screen; a successful login opens the home screen and removes this one from the back stack.
+ */
+public final class LoginActivity extends h_2 implements LoginView {
+    public final LoginPresenterContract presenter = new LoginPresenter(this);
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+    @Override
+    public void navigateToHome() {
+        Intent intent = new Intent(this, HomeActivity.class);
+        this.startActivity(intent);
+        // finish keeps Back from returning to the login screen.
+        this.finish();
+    }
+
+    public View findViewCached(int i) {
+        Map<Integer, View> viewCache = this.viewCache;
+        View view = viewCache.get(i);
+        if (view == null) {
+            view = this.Z().e(i);
+            if (view != null) {
+                viewCache.put(i, view);
+            } else {
+                view = null;
+            }
+        }
+        return view;
+    }
+
+    @Override
+    public void onLoginFailed() {
+        // showLoading is called just before the failure message is shown.
+        ActivityUtils.dialogHelper.showLoading(this);
+        ActivityUtils.dialogHelper.showMessage(this, this.getString(R.string.login_failed), null);
+    }
+
+    @Override
+    public void showLoading() {
+        ActivityUtils.dialogHelper.showLoading(this);
+    }
+
+    @Override
+    public void hideLoading() {
+        ActivityUtils.dialogHelper.hideLoading(this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_login);
+        ((Button)
+            this.findViewCached(R.id.login)
+        ).setOnClickListener(new ActivityClickListener(this));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The check runs on every resume, so storage permission is asked for again each time the
+        // screen returns while either permission is still denied.
+        if (z.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || z.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            // Both permissions are requested together under request code 100.
+            y.a_2.c(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
+        }
+    }
+
+}

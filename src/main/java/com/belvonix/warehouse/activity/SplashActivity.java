@@ -1,0 +1,60 @@
+package com.belvonix.warehouse.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.belvonix.parcelhub.R;
+
+import app.warehouse.ui.SplashHandler;
+
+import io.reactivex.Observable;
+
+import java.util.concurrent.TimeUnit;
+
+import viewmodel.SplashViewModel;
+
+/**
+ * Splash screen.
+ */
+public final class SplashActivity extends AppCompatActivity {
+    /**
+     * Not used by the code in this file.
+     */
+    public static final int NO_FLAGS = 0;
+
+    public SplashViewModel viewModel;
+
+    @Override public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_splash);
+
+        viewModel = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory())
+                .get(SplashViewModel.class);
+
+        // The handler gets the activity here, while onStart hands another one the view model.
+        viewModel.mainActivity.d(this, new SplashHandler(this));
+    }
+
+    @Override public void onDestroy() {
+        // Clears every subscription added in onStart, so the interval stops with the activity.
+        viewModel.disposables.dispose();
+
+        super.onDestroy();
+    }
+
+    @Override public void onStart() {
+        super.onStart();
+
+        // Runs before the interval is subscribed, on every start.
+        viewModel.mainActivity.j(false);
+
+        SplashViewModel splashViewModel = viewModel;
+
+        // Ticks every three seconds, starting three seconds from now.
+        splashViewModel.disposables.add(Observable.interval(3, 3, TimeUnit.SECONDS)
+                .subscribe(new SplashHandler(splashViewModel)));
+    }
+}

@@ -1,0 +1,24 @@
+package com.belvonix.warehouse.network.model;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import w6.b_2;
+
+/**
+ * Parcels for a company dispatch, read from the "package" key.
+ */
+public final class CompanyDispatchResponse extends BaseApiResponse implements Serializable {
+    @b_2("package")
+    private final ArrayList<Parcel> parcels;
+
+    public CompanyDispatchResponse(ArrayList<Parcel> parcels) {
+        super();
+
+        this.parcels = parcels;
+    }
+
+    public final ArrayList<Parcel> getParcels() {
+        return this.parcels;
+    }
+}

@@ -1,0 +1,52 @@
+package com.belvonix.warehouse.network.model;
+
+import w6.b_2;
+
+/**
+ * Mutable fields so the deserializer and callers can fill them; id is boxed and may be null.
+ */
+public final class Customer {
+    /**
+     * The JSON key is "user_pin" although the field is called customerCode.
+     */
+    @b_2("user_pin")
+    public String customerCode;
+    @b_2("email")
+    public String email;
+    @b_2("id")
+    public Integer id;
+    @b_2("name")
+    public String name;
+
+    public final String getCustomerCode() {
+        return this.customerCode;
+    }
+
+    public final String getEmail() {
+        return this.email;
+    }
+
+    public final Integer getId() {
+        return this.id;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final void setCustomerCode(String customerCode) {
+        this.customerCode = customerCode;
+    }
+
+    public final void setEmail(String email) {
+        this.email = email;
+    }
+
+    public final void setId(Integer id) {
+        this.id = id;
+    }
+
+    public final void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,23 @@
+package com.belvonix.warehouse.network.model;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import w6.b_2;
+
+/**
+ * Starts as an empty list, so a reply without "data" gives no customers rather than null, unless a
+ * setter passes null.
+ */
+public final class CustomerSearchResult implements Serializable {
+    @b_2("data")
+    private ArrayList<Customer> customers = new ArrayList<>();
+
+    public final ArrayList<Customer> getCustomers() {
+        return this.customers;
+    }
+
+    public final void setCustomers(ArrayList<Customer> customers) {
+        this.customers = customers;
+    }
+}

@@ -1,0 +1,23 @@
+package com.belvonix.warehouse.network.model;
+
+import java.io.Serializable;
+
+import w6.b_2;
+
+/**
+ * Reply to a dispatch request; the payload is under "package".
+ */
+public final class DispatchResponse extends BaseApiResponse implements Serializable {
+    @b_2("package")
+    private final DispatchPackage dispatchPackage;
+
+    public DispatchResponse(DispatchPackage dispatchPackage) {
+        super();
+
+        this.dispatchPackage = dispatchPackage;
+    }
+
+    public final DispatchPackage getDispatchPackage() {
+        return this.dispatchPackage;
+    }
+}

@@ -1,0 +1,54 @@
+package com.belvonix.warehouse.network.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+import w6.b_2;
+
+/**
+ * Stand-alone reply with its own status and message fields; it does not extend BaseApiResponse.
+ */
+public final class LabelRecord implements Serializable {
+    @b_2("message")
+    private String message;
+    /**
+     * List of payload records; may be null if the key is absent.
+     */
+    @b_2("payload")
+    private List<PayloadRecord> payload;
+    /**
+     * Defaults to false when the key is absent.
+     */
+    @b_2("status")
+    private boolean status;
+
+    public LabelRecord(boolean status, String message, List<PayloadRecord> payload) {
+        this.status = status;
+        this.message = message;
+        this.payload = payload;
+    }
+
+    public final String getMessage() {
+        return this.message;
+    }
+
+    public final List<PayloadRecord> getPayload() {
+        return this.payload;
+    }
+
+    public final boolean getStatus() {
+        return this.status;
+    }
+
+    public final void setMessage(String message) {
+        this.message = message;
+    }
+
+    public final void setPayload(List<PayloadRecord> payload) {
+        this.payload = payload;
+    }
+
+    public final void setStatus(boolean status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,28 @@
+package com.belvonix.warehouse.network.model;
+
+import java.io.Serializable;
+
+import w6.b_2;
+
+/**
+ * Login payload pairing the token with the user it was issued for.
+ */
+public final class LoginPackage implements Serializable {
+    @b_2("token")
+    private final String token;
+    @b_2("user")
+    private final User user;
+
+    public LoginPackage(String token, User user) {
+        this.token = token;
+        this.user = user;
+    }
+
+    public final String getToken() {
+        return this.token;
+    }
+
+    public final User getUser() {
+        return this.user;
+    }
+}

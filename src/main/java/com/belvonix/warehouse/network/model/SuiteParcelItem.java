@@ -1,0 +1,107 @@
+package com.belvonix.warehouse.network.model;
+
+import checks.Checks;
+
+import java.io.Serializable;
+
+import json.ApiField;
+
+/**
+ * One parcel inside a suite package.
+ */
+public final class SuiteParcelItem implements Serializable {
+
+    @ApiField(value = "pid")
+    private final String parcelId;
+
+    @ApiField(value = "status")
+    private final String status;
+
+    /**
+     * Not null-checked, unlike status and parcel id, so callers must handle a null box.
+     */
+    @ApiField(value = "consolidation_box")
+    private final String consolidationBox;
+
+    /**
+     * Kept as an int from is_placed, not a boolean. Callers decide which values mean placed.
+     */
+    @ApiField(value = "is_placed")
+    private final int isPlaced;
+
+    @ApiField(value = "is_consolidation_required")
+    private final int consolidationRequired;
+
+    @ApiField(value = "company_id")
+    private final int companyId;
+
+    /**
+     * The numeric weight only has meaning together with actual_weight_unit.
+     */
+    @ApiField(value = "actual_weight_value")
+    private final double actualWeightValue;
+
+    @ApiField(value = "actual_weight_unit")
+    private final String actualWeightUnit;
+
+
+    /**
+     * parcelId, status and actualWeightUnit must be non-null. consolidationBox may be null.
+     */
+    public SuiteParcelItem(String parcelId,
+            String status,
+            String consolidationBox,
+            int isPlaced,
+            int consolidationRequired,
+            int companyId,
+            double actualWeightValue,
+            String actualWeightUnit) {
+        Checks.checkNotNullParameter(parcelId, "parcelId");
+        Checks.checkNotNullParameter(status, "status");
+        Checks.checkNotNullParameter(actualWeightUnit, "actualWeightUnit");
+        this.parcelId = parcelId;
+        this.status = status;
+        this.consolidationBox = consolidationBox;
+        this.isPlaced = isPlaced;
+        this.consolidationRequired = consolidationRequired;
+        this.companyId = companyId;
+        this.actualWeightValue = actualWeightValue;
+        this.actualWeightUnit = actualWeightUnit;
+    }
+
+    public final String getActualWeightUnit() {
+        return actualWeightUnit;
+    }
+
+    public final double getActualWeightValue() {
+        return actualWeightValue;
+    }
+
+    public final int getCompanyId() {
+        return companyId;
+    }
+
+    public final String getConsolidationBox() {
+        return consolidationBox;
+    }
+
+    public final int getConsolidationRequired() {
+        return consolidationRequired;
+    }
+
+    public final String getParcelId() {
+        return parcelId;
+    }
+
+    public final String getStatus() {
+        return status;
+    }
+
+    /**
+     * Named like a boolean test but returns the raw int.
+     */
+    public final int isPlaced() {
+        return isPlaced;
+    }
+
+}

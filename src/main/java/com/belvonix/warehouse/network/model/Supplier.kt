@@ -1,0 +1,14 @@
+package com.belvonix.warehouse.network.model
+
+import w6.SerializedName
+
+/**
+ * Both fields are nullable, so a supplier with no id or name still parses and callers must handle
+ * null.
+ */
+data class Supplier(
+    @SerializedName("id")
+    val id: Int?,
+    @SerializedName("name")
+    val name: String?,
+)

@@ -1,0 +1,32 @@
+package com.belvonix.warehouse.network.model;
+
+import checks.Checks;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import json.ApiField;
+
+/**
+ * Records of the images uploaded for a parcel.
+ */
+public final class UpdateParcelImagesResponse extends BaseApiResponse implements Serializable {
+
+    @ApiField(value = "package")
+    private final ArrayList<UploadResponse> uploadPackage;
+
+
+    /**
+     * The list must be non-null. An empty list means no records were returned.
+     */
+    public UpdateParcelImagesResponse(ArrayList<UploadResponse> uploadPackage) {
+        Checks.checkNotNullParameter(uploadPackage, "uploadPackage");
+        this.uploadPackage = uploadPackage;
+    }
+
+    public final ArrayList<UploadResponse> getUploadPackage() {
+        return uploadPackage;
+    }
+
+
+}

@@ -1,0 +1,15 @@
+package com.belvonix.warehouse.network.model
+
+import w6.SerializedName
+
+/**
+ * status is non-null, while message and images may be absent.
+ */
+data class UploadImageResponse(
+    @SerializedName("status")
+    val status: Status,
+    @SerializedName("message")
+    val message: String?,
+    @SerializedName("attachments")
+    val images: ParcelImages?,
+)

@@ -1,0 +1,85 @@
+package warehouse.fragments
+
+import adapter.CompaniesGridAdapter
+import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.GridView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.belvonix.parcelhub.R
+import com.belvonix.warehouse.activity.HomeActivity
+import com.belvonix.warehouse.network.model.ShippingCompaniesResponse
+import contract.DispatchContract
+import dispatch.ShippingCompaniesCallback
+import network.ApiClient
+import network.ShippingCompaniesResponseCallback
+import app.parcel.ShippingCompaniesPresenter
+import util.ActivityUtils
+
+class DispatchFragment : Fragment(), DispatchContract {
+
+    override fun onRetry() {
+        ActivityUtils.dialogHelper.showRetryDialog(activity)
+    }
+
+    /**
+     * Companies are appended to the existing adapter list, so a second response adds duplicates
+     * instead of replacing them.
+     */
+    override fun showCompanies(companiesResponse: ShippingCompaniesResponse) {
+        val adapter = requireView().findViewById<GridView>(R.id.companies).adapter as CompaniesGridAdapter
+        adapter.companies.addAll(companiesResponse.companies)
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+                              savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.dispatch_fragment_layout, container, false)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onCancel() {
+        ActivityUtils.dialogHelper.showCancelDialog(activity)
+    }
+
+    /**
+     * A null message falls back to the generic companies error text.
+     */
+    override fun showCompaniesError(message: String?) {
+        message?.let {
+            ActivityUtils.dialogHelper.showMessage(activity as Activity, it, null)
+        } ?: kotlin.run {
+            ActivityUtils.dialogHelper.showMessage(activity as Activity,
+                getString(R.string.error_loading_companies), null)
+        }
+    }
+
+    /**
+     * The adapter is attached before the request is sent, so showCompanies always finds a
+     * CompaniesGridAdapter on the grid.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        presenter = ShippingCompaniesPresenter(this)
+        val adapter = CompaniesGridAdapter(context!!)
+        requireView().findViewById<GridView>(R.id.companies).adapter = adapter
+        // The retry dialog is shown before the request is enqueued, not only when it fails.
+        presenter.shippingView.onRetry()
+        // Request the shipping companies; the result is handed to the presenter's interactor
+        val interactor = presenter.interactor
+        val apiClient = ApiClient()
+        val callback = ShippingCompaniesCallback(interactor)
+        // The response reaches the presenter's interactor through two callback wrappers, not
+        // through this fragment directly.
+        apiClient.service.getShippingCompanies().enqueue(ShippingCompaniesResponseCallback(callback))
+        (activity as HomeActivity).findViewById<TextView>(R.id.page).text = getString(R.string.dispatch)
+    }
+
+    private lateinit var presenter: ShippingCompaniesPresenter
+}
