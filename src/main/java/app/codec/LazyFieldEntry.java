@@ -32,12 +32,12 @@ public final class LazyFieldEntry<K> implements Map.Entry<K, Object> {
 
     @Override
     public final Object setValue(Object obj) {
-        // Only LiteMessage values are accepted; anything else, including null, throws
+        // Only ProtoMessage values are accepted; anything else, including null, throws
         // IllegalArgumentException.
-        if (obj instanceof LiteMessage) {
+        if (obj instanceof ProtoMessage) {
             LazyFieldBase field = this.entry.getValue();
-            LiteMessage message = (LiteMessage) obj;
-            LiteMessage previous = field.value;
+            ProtoMessage message = (ProtoMessage) obj;
+            ProtoMessage previous = field.value;
             // Cached bytes are cleared before the new message is stored so stale data cannot be
             // served for the new value.
             field.cachedData = null;

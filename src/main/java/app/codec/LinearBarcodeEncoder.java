@@ -1,6 +1,6 @@
 package app.codec;
 
-import app.barcode.BarcodeWriter;
+import com.google.zxing.Writer;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -11,7 +11,7 @@ import java.util.Map;
  * Base for one-dimensional barcode writers: subclasses produce a row of bars and this class scales
  * it into a matrix.
  */
-public abstract class LinearBarcodeEncoder implements BarcodeWriter {
+public abstract class LinearBarcodeEncoder implements Writer {
     public LinearBarcodeEncoder(int value) {
     }
 

@@ -16,7 +16,7 @@ public interface MessageSchema<T> {
 
   void writeTo(T message, FieldWriter writer) throws CodedOutput.WriteException;
 
-  void mergeFrom(T message, byte[] data, int position, int limit, DecodeState state) throws InvalidProtoException;
+  void mergeFrom(T message, byte[] data, int position, int limit, DecodeState state) throws CodecException;
 
   T newInstance();
 }

@@ -6,14 +6,14 @@ import android.os.StrictMode;
 
 import java.util.Map;
 
-import maps.HashedArrayMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Caches the values of a {@link SharedPreferences} instance in a lazily-populated {@link Map}.
  */
 public final class PreferencesHolder implements FlagValueSource {
   public static final Map<String, PreferencesHolder> INSTANCES =
-          new HashedArrayMap<>();
+          new ArrayMap<>();
 
   public SharedPreferences.OnSharedPreferenceChangeListener listener;
 

@@ -1,24 +1,24 @@
 package app.dispatch
 
 import com.belvonix.warehouse.network.model.ShippingCompaniesResponse
-import sa.b_2
-import sa.d_2
-import sa.v_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
- * Reports the shipping company lookup to the repository's view. A false status, or a call that
+ * Reports the shipping company lookup to the presenter. A false status, or a call that
  * fails outright, shows an error.
  */
-class ShippingCompaniesCallback(private val presenter: DispatchRepository) : d_2<ShippingCompaniesResponse> {
-    override fun a(call: b_2<ShippingCompaniesResponse>, t: Throwable) {
-        presenter.view.showShippingCompaniesError(null)
+class ShippingCompaniesCallback(private val presenter: ShippingCompaniesInteractor) : Callback<ShippingCompaniesResponse> {
+    override fun onFailure(call: Call<ShippingCompaniesResponse>, t: Throwable) {
+        presenter.view.onError(null)
     }
 
-    override fun b(call: b_2<ShippingCompaniesResponse>, response: v_2<ShippingCompaniesResponse>) {
-        val response2 = response.b
+    override fun onResponse(call: Call<ShippingCompaniesResponse>, response: Response<ShippingCompaniesResponse>) {
+        val response2 = response.body()!!
         if (response2.status)
-            presenter.view.showShippingCompanies(response2)
+            presenter.view.onShippingCompaniesLoaded(response2)
         else
-            presenter.view.showShippingCompaniesError(response2.message)
+            presenter.view.onError(response2.message)
     }
 }

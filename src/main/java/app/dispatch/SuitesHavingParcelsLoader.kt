@@ -1,37 +1,37 @@
 package app.dispatch
 
-import app.contract.SuitesHavingParcelsLoading
-import app.contract.SuitesHavingParcelsPresenter
+import app.contract.SuitesDispatchModel
+import app.contract.SuitesDispatchPresenterContract
 import app.warehouse.net.SuitesHavingParcelsToDispatchCallback
 import app.warehouse.net.WarehouseApiClient
 import com.belvonix.warehouse.network.model.SuitesHavingParcelsToDispatchResponse
-import sa.b_2
-import sa.d_2
-import sa.v_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Loads the suites that hold parcels to dispatch and reports them, or an error, to the presenter.
  */
-class SuitesHavingParcelsLoader(private val presenter: SuitesHavingParcelsPresenter) : SuitesHavingParcelsLoading {
+class SuitesHavingParcelsLoader(private val presenter: SuitesDispatchPresenterContract) : SuitesDispatchModel {
     override fun load() {
         val client = WarehouseApiClient()
-        val callback = SuitesHavingParcelsToDispatchCallback(object : d_2<SuitesHavingParcelsToDispatchResponse> {
-            override fun b(call: b_2<SuitesHavingParcelsToDispatchResponse>, response: v_2<SuitesHavingParcelsToDispatchResponse>) {
-                val body = response.b
+        val callback = SuitesHavingParcelsToDispatchCallback(object : Callback<SuitesHavingParcelsToDispatchResponse> {
+            override fun onResponse(call: Call<SuitesHavingParcelsToDispatchResponse>, response: Response<SuitesHavingParcelsToDispatchResponse>) {
+                val body = response.body()!!
                 // A false status sends the body's message to the presenter. A failed call sends
                 // null instead.
                 if (body.status)
-                    presenter.showSuitesHavingParcels(body)
+                    presenter.onSuitesLoaded(body)
                 else
-                    presenter.showError(body.message)
+                    presenter.onError(body.message)
             }
 
-            override fun a(call: b_2<SuitesHavingParcelsToDispatchResponse>, t: Throwable) {
-                presenter.showError(null)
+            override fun onFailure(call: Call<SuitesHavingParcelsToDispatchResponse>, t: Throwable) {
+                presenter.onError(null)
             }
         })
         // The callback is built first and then passed in when the request is queued.
-        client.api.getSuitesHavingParcelsToDispatch().l(callback)
+        client.api.getSuitesHavingParcelsToDispatch().enqueue(callback)
     }
 
 }

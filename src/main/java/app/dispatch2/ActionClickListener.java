@@ -6,11 +6,11 @@ import android.view.View;
 
 import com.belvonix.warehouse.activity.DispatchActivity;
 
-import checks.Checks;
-import callback.ResultCallback;
-import result.VoidResult;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import prefs.Prefs;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * One click listener shared by three adapters. kind is set only by the constructor used, and it
@@ -29,7 +29,7 @@ public final class ActionClickListener implements View.OnClickListener {
         case 0:
             CompaniesGridAdapter adapter = (CompaniesGridAdapter)target;
             int position = this.position;
-            Checks.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
             Intent intent = new Intent(adapter.context, DispatchActivity.class);
             // Opens DispatchActivity for the company at the captured position, passing it as the
             // COMPANY extra.
@@ -40,19 +40,19 @@ public final class ActionClickListener implements View.OnClickListener {
         case 1:
             NsdServiceAdapter adapter2 = (NsdServiceAdapter)target;
             int position2 = this.position;
-            Checks.checkNotNullParameter(adapter2, "this$0");
+            Intrinsics.checkNotNullParameter(adapter2, "this$0");
             // Services are looked up through sortedNames, so position indexes the sorted order,
             // not the map.
             Object hostService = adapter2.services.get(adapter2.sortedNames.get(position2));
-            Checks.checkNotNull(hostService);
+            Intrinsics.checkNotNull(hostService);
             String s = ((NsdServiceInfo) hostService).getHost().toString();
-            Checks.checkNotNullValue(s, "list[keys[position]]!!.host.toString()");
-            Prefs.putString("PRINTER_IP", StringUtils.replace(s, "/", "", false, 4));
+            Intrinsics.checkNotNullExpressionValue(s, "list[keys[position]]!!.host.toString()");
+            Prefs.putString("PRINTER_IP", StringsKt.replace(s, "/", "", false));
             Object portService = adapter2.services.get(adapter2.sortedNames.get(position2));
-            Checks.checkNotNull(portService);
+            Intrinsics.checkNotNull(portService);
             Prefs.putInt("PRINTER_PORT", ((NsdServiceInfo) portService).getPort());
             Object nameService = adapter2.services.get(adapter2.sortedNames.get(position2));
-            Checks.checkNotNull(nameService);
+            Intrinsics.checkNotNull(nameService);
             Prefs.putString("PRINTER_NAME", ((NsdServiceInfo) nameService).getServiceName());
             // Runs after all three printer prefs are written, so the refresh sees the new
             // selection.
@@ -63,12 +63,12 @@ public final class ActionClickListener implements View.OnClickListener {
         default:
             ConsolidationBoxAdapter adapter3 = (ConsolidationBoxAdapter)target;
             int position3 = this.position;
-            Checks.checkNotNullParameter(adapter3, "this$0");
-            ResultCallback<String, VoidResult> resultCallback = adapter3.onItemClick;
+            Intrinsics.checkNotNullParameter(adapter3, "this$0");
+            Function1<String, Unit> resultCallback = adapter3.onItemClick;
             String consolidationBoxUUID = adapter3.boxes.get(position3).getConsolidationBoxUUID();
             // A box without a UUID fails here instead of reaching the callback.
-            Checks.checkNotNull(consolidationBoxUUID);
-            resultCallback.onResult(consolidationBoxUUID);
+            Intrinsics.checkNotNull(consolidationBoxUUID);
+            resultCallback.invoke(consolidationBoxUUID);
             return;
         }
     }

@@ -16,7 +16,7 @@ import com.belvonix.parcelhub.R;
 import com.belvonix.warehouse.network.model.UpdateConsolidationMeasurementsRequest;
 
 import app.filter.DecimalRangeFilter;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -45,14 +45,14 @@ public final class ConsolidationAdapter
             TextView chargeableWeightText) {
         // A zero in any of the four values means the box is incomplete, so no chargeable weight is
         // computed and the row shows "0 lb".
-        if (!Checks.doubleEquals(adapter.measurements.get(position).getHeight(), (double)0)
-                && !Checks.doubleEquals(adapter.measurements.get(position).getWidth(), (double)0)
-                        && !Checks.doubleEquals(adapter.measurements.get(position).getLength(), (double)0)
-                        && !Checks.doubleEquals(adapter.measurements.get(position).getWeight(), (double)0)) {
+        if (!Intrinsics.areEqual(adapter.measurements.get(position).getHeight(), (double)0)
+                && !Intrinsics.areEqual(adapter.measurements.get(position).getWidth(), (double)0)
+                        && !Intrinsics.areEqual(adapter.measurements.get(position).getLength(), (double)0)
+                        && !Intrinsics.areEqual(adapter.measurements.get(position).getWeight(), (double)0)) {
             // The name field is left empty on the temporary object because formatWeight reads only
             // the dimensions and weight.
             chargeableWeightText.setText(
-                    Checks.withUnit(adapter.formatWeight(
+                    Intrinsics.stringPlus(adapter.formatWeight(
                             new UpdateConsolidationMeasurementsRequest.ConsolidationBoxesMeasurements(
                                     "",
                                     adapter.measurements.get(position).getLength(),
@@ -82,7 +82,7 @@ public final class ConsolidationAdapter
             } else {
                 animationLoader.setVisibility(View.VISIBLE);
                 checkImage.setVisibility(View.INVISIBLE);
-                animationLoader.g();
+                animationLoader.playAnimation();
                 adapter.validateLimits();
             }
         } else {
@@ -101,7 +101,7 @@ public final class ConsolidationAdapter
             Function1<? super Boolean, Unit> onValidityChanged) {
         super();
         // The list is kept by reference, not copied; the watchers mutate its elements in place.
-        Checks.checkParameterNotNull(multiBoxConsolidation, "multiBoxConsolidation");
+        Intrinsics.checkNotNullParameter(multiBoxConsolidation, "multiBoxConsolidation");
         this.measurements = multiBoxConsolidation;
         this.onValidityChanged = (Function1<Boolean, Unit>) onValidityChanged;
     }
@@ -115,7 +115,7 @@ public final class ConsolidationAdapter
     public void onBindViewHolder(
             androidx.recyclerview.widget.RecyclerView.ViewHolder holder,
             int position) {
-        Checks.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         MeasurementViewHolder measurementViewHolder =
                 (MeasurementViewHolder)holder;
         measurementViewHolder.uuidText.setText(measurements.get(position).getConsolidationBoxUUID());
@@ -148,11 +148,11 @@ public final class ConsolidationAdapter
     public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(
             ViewGroup parent,
             int viewType) {
-        Checks.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext())
                         .inflate(
                                 R.layout.add_consolidation_record_item, parent, false);
-        Checks.checkExpressionValueNotNull(view, "from(parent.context)\n   \u2026cord_item, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context)\n   \u2026cord_item, parent, false)");
         return new MeasurementViewHolder(view);
     }
 
@@ -180,10 +180,10 @@ public final class ConsolidationAdapter
             UpdateConsolidationMeasurementsRequest.ConsolidationBoxesMeasurements check = (UpdateConsolidationMeasurementsRequest.ConsolidationBoxesMeasurements)next;
             // Same completeness rule as updateRow, plus the chargeable weight must be at most 150
             // after rounding to two decimals.
-            if (!Checks.doubleEquals(this.measurements.get(i).getHeight(), (double)0)
-                    && !Checks.doubleEquals(this.measurements.get(i).getWidth(), (double)0)
-                    && !Checks.doubleEquals(this.measurements.get(i).getLength(), (double)0)
-                    && !Checks.doubleEquals(this.measurements.get(i).getWeight(), (double)0)
+            if (!Intrinsics.areEqual(this.measurements.get(i).getHeight(), (double)0)
+                    && !Intrinsics.areEqual(this.measurements.get(i).getWidth(), (double)0)
+                    && !Intrinsics.areEqual(this.measurements.get(i).getLength(), (double)0)
+                    && !Intrinsics.areEqual(this.measurements.get(i).getWeight(), (double)0)
                     && Double.parseDouble(this.formatWeight(
                     new UpdateConsolidationMeasurementsRequest.ConsolidationBoxesMeasurements(
                             "",
@@ -221,13 +221,13 @@ public final class ConsolidationAdapter
             // String.format uses the default locale, so the decimal separator may be a comma,
             // which Double.parseDouble in the callers cannot read.
             formatted = String.format(format, Arrays.copyOf(args, args.length));
-            Checks.checkExpressionValueNotNull(formatted, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
             return formatted;
         } else {
             formatted = "%.2f";
             Object[] args = new Object[] {measurements.getWeight()};
             formatted = String.format(formatted, Arrays.copyOf(args, args.length));
-            Checks.checkExpressionValueNotNull(formatted, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
             return formatted;
         }
     }
@@ -252,54 +252,54 @@ public final class ConsolidationAdapter
         public MeasurementViewHolder(View view) {
             super(view);
             View child = view.findViewById(R.id.parcelUUIDTextView);
-            Checks.checkExpressionValueNotNull(
+            Intrinsics.checkNotNullExpressionValue(
                     child,
                     "itemView.findViewById(R.id.parcelUUIDTextView)");
             this.uuidText = (TextView)child;
             child = view.findViewById(R.id.lengthEditText);
-            Checks.checkExpressionValueNotNull(
+            Intrinsics.checkNotNullExpressionValue(
                     child,
                     "itemView.findViewById(R.id.lengthEditText)");
             this.lengthInput = (EditText)child;
             child = view.findViewById(R.id.widthEditText);
-            Checks.checkExpressionValueNotNull(
+            Intrinsics.checkNotNullExpressionValue(
                     child,
                     "itemView.findViewById(R.id.widthEditText)");
             this.widthInput = (EditText)child;
             child = view.findViewById(R.id.heightEditText);
-            Checks.checkExpressionValueNotNull(
+            Intrinsics.checkNotNullExpressionValue(
                     child,
                     "itemView.findViewById(R.id.heightEditText)");
             this.heightInput = (EditText)child;
             child = view.findViewById(R.id.weightEditText);
-            Checks.checkExpressionValueNotNull(
+            Intrinsics.checkNotNullExpressionValue(
                     child,
                     "itemView.findViewById(R.id.weightEditText)");
             this.weightInput = (EditText)child;
             child = view.findViewById(R.id.shippingDetailsLayout);
-            Checks.checkExpressionValueNotNull(
+            Intrinsics.checkNotNullExpressionValue(
                     child,
                     "itemView.findViewById(R.id.shippingDetailsLayout)");
             this.shippingDetailsLayout =
                     (ConstraintLayout)child;
             child = view.findViewById(R.id.showMoreArrowImageView);
-            Checks.checkExpressionValueNotNull(
+            Intrinsics.checkNotNullExpressionValue(
                     child,
                     "itemView.findViewById(R.id.showMoreArrowImageView)");
             this.showMoreArrow = (ImageView)child;
             child = view.findViewById(R.id.checkImageView);
-            Checks.checkExpressionValueNotNull(
+            Intrinsics.checkNotNullExpressionValue(
                     child,
                     "itemView.findViewById(R.id.checkImageView)");
             this.checkImage = (ImageView)child;
             child = view.findViewById(R.id.animationView);
-            Checks.checkExpressionValueNotNull(
+            Intrinsics.checkNotNullExpressionValue(
                     child,
                     "itemView.findViewById(R.id.animationView)");
             this.animationView =
                     (LottieAnimationView)child;
             child = view.findViewById(R.id.chargeableWeightTextView);
-            Checks.checkExpressionValueNotNull(
+            Intrinsics.checkNotNullExpressionValue(
                     child,
                     "itemView.findViewById(R.\u2026chargeableWeightTextView)");
             this.chargeableWeightText = (TextView)child;

@@ -20,12 +20,12 @@ import java.util.List;
  */
 public final class ConsolidationBoxAdapter extends RecyclerView.Adapter {
     public List<UpdateConsolidationMeasurementsRequest.ConsolidationBoxesMeasurements> boxes;
-    public final p9.l_2<String, h9.k_2> onItemClick;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> onItemClick;
 
     public ConsolidationBoxAdapter(List<UpdateConsolidationMeasurementsRequest.ConsolidationBoxesMeasurements> boxes,
-                                   p9.l_2<? super String, h9.k_2> onItemClick) {
+                                   kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onItemClick) {
         this.boxes = boxes;
-        this.onItemClick = (p9.l_2<String, h9.k_2>) onItemClick;
+        this.onItemClick = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) onItemClick;
     }
 
     @Override
@@ -36,27 +36,27 @@ public final class ConsolidationBoxAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BoxViewHolder boxHolder = (BoxViewHolder) holder;
-        g5.e_2.s(boxHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxHolder, "holder");
         // The row text is the box UUID as returned, so a null UUID shows an empty label.
         String boxId = boxes.get(position).getConsolidationBoxUUID();
         boxHolder.nameView.setText(boxId);
 
         UpdateConsolidationMeasurementsRequest.ConsolidationBoxesMeasurements boxMeasurements = boxes.get(position);
         Double boxHeight = boxMeasurements.getHeight();
-        g5.e_2.p(boxHeight);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(boxHeight);
         // Height, length and width must all be non-null; each is checked before use, so a box
         // missing any one fails to bind.
         double areaInIn = boxHeight;
         Double boxLength = boxMeasurements.getLength();
-        g5.e_2.p(boxLength);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(boxLength);
         areaInIn *= boxLength;
         Double boxWidth = boxMeasurements.getWidth();
-        g5.e_2.p(boxWidth);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(boxWidth);
         double areaInCubic = boxWidth;
         // Dimensional weight: volume divided by 139, shown instead of the actual weight when larger
         double areaInWeight = (areaInIn * areaInCubic) / 139;
         Double boxWeight = boxMeasurements.getWeight();
-        g5.e_2.p(boxWeight);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(boxWeight);
         double actualWeight = boxWeight;
         // Billable weight is the larger of the two, e.g. 20 by 15 by 10 gives 3000 / 139 = 21.58,
         // which beats an actual 18.0 and shows as "21.58lb".
@@ -65,9 +65,9 @@ public final class ConsolidationBoxAdapter extends RecyclerView.Adapter {
         String format = "lb";
         // Format uses the default locale, so the decimal separator may be a comma on some devices.
         String usefulWeightInTwoDecimalsStr = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(usefulWeight)}, 1));
-        g5.e_2.q(usefulWeightInTwoDecimalsStr, "format(format, *args)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(usefulWeightInTwoDecimalsStr, "format(format, *args)");
 
-        boxHolder.weightView.setText(g5.e_2.B(usefulWeightInTwoDecimalsStr, format));
+        boxHolder.weightView.setText(kotlin.jvm.internal.Intrinsics.stringPlus(usefulWeightInTwoDecimalsStr, format));
         // A new listener is made on every bind and captures the bound position, which goes stale
         // if rows are inserted or removed without a rebind.
         boxHolder.checkView.setOnClickListener(new ActionClickListener(this, position));
@@ -75,10 +75,10 @@ public final class ConsolidationBoxAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        g5.e_2.s(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.shipment_item, parent, false);
-        g5.e_2.q(view, "from(parent.context)\n   \u2026ment_item, parent, false)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "from(parent.context)\n   \u2026ment_item, parent, false)");
         return new BoxViewHolder(view);
     }
 
@@ -90,13 +90,13 @@ public final class ConsolidationBoxAdapter extends RecyclerView.Adapter {
         public BoxViewHolder(View itemView) {
             super(itemView);
             View findViewById = itemView.findViewById(R.id.name);
-            g5.e_2.q(findViewById, "itemView.findViewById(R.id.name)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.name)");
             this.nameView = (TextView) findViewById;
             View findViewById2 = itemView.findViewById(R.id.weight);
-            g5.e_2.q(findViewById2, "itemView.findViewById(R.id.weight)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.weight)");
             this.weightView = (TextView) findViewById2;
             View findViewById3 = itemView.findViewById(R.id.removeParcelImageView);
-            g5.e_2.q(findViewById3, "itemView.findViewById(R.id.removeParcelImageView)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.removeParcelImageView)");
             this.checkView = (ImageView) findViewById3;
         }
     }

@@ -23,16 +23,16 @@ import java.util.List;
 public final class ConsolidationBoxSelectAdapter extends RecyclerView.Adapter {
     public List<UpdateConsolidationMeasurementsRequest.ConsolidationBoxesMeasurements> boxes;
     public List<String> boxIds;
-    public final p9.l_2<String, h9.k_2> onBoxSelected;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> onBoxSelected;
     public final HashMap<Integer, Integer> selectedPositions;
 
-    public ConsolidationBoxSelectAdapter(List<UpdateConsolidationMeasurementsRequest.ConsolidationBoxesMeasurements> boxes, p9.l_2<? super String, h9.k_2> onBoxSelected) {
-        g5.e_2.s(boxes, "bigParcels");
+    public ConsolidationBoxSelectAdapter(List<UpdateConsolidationMeasurementsRequest.ConsolidationBoxesMeasurements> boxes, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onBoxSelected) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxes, "bigParcels");
         this.boxes = boxes;
-        this.onBoxSelected = (p9.l_2<String, h9.k_2>) onBoxSelected;
+        this.onBoxSelected = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) onBoxSelected;
         this.selectedPositions = new HashMap<>();
-        this.boxIds = i9.m_2.b;
-        ArrayList<String> ids = new ArrayList<>(i9.f_2.o(this.boxes, 10));
+        this.boxIds = kotlin.collections.EmptyList.INSTANCE;
+        ArrayList<String> ids = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(this.boxes, 10));
         for (UpdateConsolidationMeasurementsRequest.ConsolidationBoxesMeasurements box : this.boxes) {
             // String.valueOf turns a null UUID into "null", while the match below compares the raw
             // UUID, so such a box will not be found and binding throws.
@@ -48,7 +48,7 @@ public final class ConsolidationBoxSelectAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        g5.e_2.s(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         ConsolidationBoxViewHolder boxHolder = (ConsolidationBoxViewHolder) holder;
         boxHolder.nameView.setText(this.boxIds.get(position));
         // Only ever makes the weight visible; the view is never hidden again for an empty list.
@@ -58,37 +58,37 @@ public final class ConsolidationBoxSelectAdapter extends RecyclerView.Adapter {
         TextView textView = boxHolder.weightView;
         ArrayList<UpdateConsolidationMeasurementsRequest.ConsolidationBoxesMeasurements> matches = new ArrayList<>();
         for (UpdateConsolidationMeasurementsRequest.ConsolidationBoxesMeasurements box : this.boxes) {
-            if (g5.e_2.m(box.getConsolidationBoxUUID(), this.boxIds.get(position))) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(box.getConsolidationBoxUUID(), this.boxIds.get(position))) {
                 matches.add(box);
             }
         }
-        UpdateConsolidationMeasurementsRequest.ConsolidationBoxesMeasurements boxMeasurements = (UpdateConsolidationMeasurementsRequest.ConsolidationBoxesMeasurements) i9.k_2.u(matches);
+        UpdateConsolidationMeasurementsRequest.ConsolidationBoxesMeasurements boxMeasurements = (UpdateConsolidationMeasurementsRequest.ConsolidationBoxesMeasurements) kotlin.collections.CollectionsKt.first(matches);
         Double boxHeight = boxMeasurements.getHeight();
-        g5.e_2.p(boxHeight);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(boxHeight);
         double areaInIn = boxHeight.doubleValue();
         Double boxLength = boxMeasurements.getLength();
-        g5.e_2.p(boxLength);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(boxLength);
         areaInIn *= boxLength.doubleValue();
         Double boxWidth = boxMeasurements.getWidth();
-        g5.e_2.p(boxWidth);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(boxWidth);
         double areaInCubic = boxWidth.doubleValue();
         // Dimensional weight: volume divided by 139, shown instead of the actual weight when larger
         double areaInWeight = (areaInIn * areaInCubic) / 139;
         Double boxWeight = boxMeasurements.getWeight();
-        g5.e_2.p(boxWeight);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(boxWeight);
         double actualWeight = boxWeight.doubleValue();
         // The larger of volumetric (volume / 139) and actual weight, e.g. 10 by 10 by 10 gives
         // 7.19, so an actual 5.0 shows as "7.19lb".
         double usefulWeight = areaInWeight > actualWeight ? areaInWeight : actualWeight;
         String weightStr = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(usefulWeight)}, 1));
-        g5.e_2.q(weightStr, "format(format, *args)");
-        textView.setText(g5.e_2.B(weightStr, "lb"));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(weightStr, "format(format, *args)");
+        textView.setText(kotlin.jvm.internal.Intrinsics.stringPlus(weightStr, "lb"));
         Integer status = this.selectedPositions.get(Integer.valueOf(position));
         if (status != null) {
             boxHolder.checkView.setImageResource(R.drawable.square_blue_check);
             // Reported on each bind of a ticked row, so the same box may be reported repeatedly
             // while scrolling.
-            this.onBoxSelected.c(this.boxIds.get(position));
+            this.onBoxSelected.invoke(this.boxIds.get(position));
             // Returns early so the gray icon below is not set over the blue one.
             return;
         }
@@ -97,10 +97,10 @@ public final class ConsolidationBoxSelectAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        g5.e_2.s(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View view = layoutInflater.inflate(R.layout.suite_parcel_item, (ViewGroup) null, false);
-        g5.e_2.q(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "view");
         return new ConsolidationBoxViewHolder(view);
     }
 
@@ -112,13 +112,13 @@ public final class ConsolidationBoxSelectAdapter extends RecyclerView.Adapter {
         public ConsolidationBoxViewHolder(View itemView) {
             super(itemView);
             View findViewById = itemView.findViewById(R.id.name);
-            g5.e_2.q(findViewById, "itemView.findViewById(R.id.name)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.name)");
             this.nameView = (TextView) findViewById;
             View findViewById2 = itemView.findViewById(R.id.weight);
-            g5.e_2.q(findViewById2, "itemView.findViewById(R.id.weight)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.weight)");
             this.weightView = (TextView) findViewById2;
             View findViewById3 = itemView.findViewById(R.id.showMoreArrowImageView);
-            g5.e_2.q(findViewById3, "itemView.findViewById(R.id.showMoreArrowImageView)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.showMoreArrowImageView)");
             this.checkView = (ImageView) findViewById3;
         }
     }

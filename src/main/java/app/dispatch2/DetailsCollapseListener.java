@@ -5,9 +5,10 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.TextView;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import anim.AlphaEndListener;
 import anim.HeightAnimation;
+import app.dispatch2.ConsolidationAdapter.MeasurementViewHolder;
 
 /**
  * On the IME done action, collapses one measurement row's shipping details and records that row as
@@ -24,13 +25,13 @@ public final class DetailsCollapseListener implements TextView.OnEditorActionLis
         MeasurementViewHolder holder = this.holder;
         ConsolidationAdapter owner = this.owner;
         int position = this.position;
-        Checks.checkNotNullParameter(holder, "$holder");
-        Checks.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         boolean z = false;
         // 6 is the IME "done" action
         if (actionId == 6) {
             View detailsView = holder.shippingDetailsLayout;
-            Checks.checkNotNullParameter(detailsView, "v");
+            Intrinsics.checkNotNullParameter(detailsView, "v");
             // Collapse the details panel unless it is already gone
             if (detailsView.getVisibility() != 8) {
                 int measuredHeight = detailsView.getMeasuredHeight();

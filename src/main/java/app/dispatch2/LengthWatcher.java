@@ -3,7 +3,7 @@ package app.dispatch2;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LengthWatcher implements TextWatcher {
     public final ConsolidationAdapter adapter;
@@ -12,19 +12,19 @@ public final class LengthWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        Checks.checkParameterNotNull(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override
     public void beforeTextChanged(
             CharSequence s, int start, int count, int after) {
-        Checks.checkParameterNotNull(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override
     public void onTextChanged(
             CharSequence s, int start, int before, int count) {
-        Checks.checkParameterNotNull(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         // Empty text is stored as 0, which makes the row incomplete; non-numeric text such as "."
         // makes parseDouble throw.
         if (s.length() > 0) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvonix.parcelhub.R;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,13 +35,13 @@ public final class NsdServiceAdapter
     @Override
     public void onBindViewHolder(
             androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
-        Checks.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         NsdViewHolder nsdHolder = (NsdViewHolder)holder;
         TextView nameView = nsdHolder.nameText;
         // Fails on a name no longer in the map, for example after a service is removed without
         // rebuilding sortedNames.
         Object object = this.services.get(this.sortedNames.get(position));
-        Checks.checkNotNull(object);
+        Intrinsics.checkNotNull(object);
         nameView.setText(((NsdServiceInfo)object).getServiceName());
         nsdHolder.arrowImage.setVisibility(View.GONE);
         nsdHolder.itemView.setOnClickListener(new ActionClickListener(this, position));
@@ -50,31 +50,31 @@ public final class NsdServiceAdapter
     @Override
     public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(
             ViewGroup parent, int viewType) {
-        Checks.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        Checks.checkExpressionValueNotNull(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // Runs for each new view holder, so names are appended again every time and duplicates
         // accumulate; the list is never sorted.
         Set<String> keys = this.services.keySet();
-        Checks.checkExpressionValueNotNull(keys, "list.keys");
+        Intrinsics.checkNotNullExpressionValue(keys, "list.keys");
         // Appends the current keys to the existing name list.
         ArrayList<String> names = this.sortedNames;
         CollectionsKt.toCollection(keys, names);
         this.sortedNames = names;
         View view = LayoutInflater.from(context)
                             .inflate(R.layout.suite_parcel_item, (ViewGroup)null, false);
-        Checks.checkExpressionValueNotNull(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new NsdViewHolder(view);
     }
 
     public NsdServiceAdapter(
             HashMap<String, NsdServiceInfo> list, Runnable refreshCallback) {
         super();
-        Checks.checkParameterNotNull(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.services = list;
         this.refreshCallback = refreshCallback;
         Set<String> keys = this.services.keySet();
-        Checks.checkExpressionValueNotNull(keys, "list.keys");
+        Intrinsics.checkNotNullExpressionValue(keys, "list.keys");
         // Starts with the map's keys in its iteration order, which HashMap does not define.
         this.sortedNames = new ArrayList<>(keys);
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvonix.parcelhub.R;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NsdViewHolder
         extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
@@ -21,10 +21,10 @@ public final class NsdViewHolder
     public NsdViewHolder(View view) {
         super(view);
         View child = view.findViewById(R.id.name);
-        Checks.checkExpressionValueNotNull(child, "itemView.findViewById(R.id.name)");
+        Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.id.name)");
         this.nameText = (TextView)child;
         child = view.findViewById(R.id.showMoreArrowImageView);
-        Checks.checkExpressionValueNotNull(
+        Intrinsics.checkNotNullExpressionValue(
                 child,
                 "itemView.findViewById(R.id.showMoreArrowImageView)");
         this.arrowImage = (ImageView)child;

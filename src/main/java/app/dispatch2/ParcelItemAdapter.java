@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belvonix.parcelhub.R;
 import com.belvonix.warehouse.network.model.Parcel;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,7 +24,7 @@ public final class ParcelItemAdapter extends RecyclerView.Adapter<ParcelViewHold
 
     public ParcelItemAdapter(ArrayList<Parcel> parcels, Runnable callback) {
         // Only parcels is required here; callback may be null as far as this class is concerned.
-        Checks.checkNotNullParameter(parcels, "parcels");
+        Intrinsics.checkNotNullParameter(parcels, "parcels");
         this.parcels = parcels;
         this.callback = callback;
         this.indexMap = new HashMap<>();
@@ -37,19 +37,19 @@ public final class ParcelItemAdapter extends RecyclerView.Adapter<ParcelViewHold
 
     @Override
     public void onBindViewHolder(ParcelViewHolder holder, int position) {
-        Checks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.nameText.setText(this.parcels.get(position).getUuid());
     }
 
     @Override
     public ParcelViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Fails early if the parent has no context, before inflation would need one.
-        Checks.checkNotNullValue(parent.getContext(), "parent.context");
+        Intrinsics.checkNotNullExpressionValue(parent.getContext(), "parent.context");
         View view = LayoutInflater
                 .from(parent.getContext())
                 .inflate(R.layout.suite_parcel_item, null, false);
-        Checks.checkNotNullValue(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new ParcelViewHolder(view);
     }
 }

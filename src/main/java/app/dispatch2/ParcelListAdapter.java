@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belvonix.parcelhub.R;
 import com.belvonix.warehouse.network.model.Parcel;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,7 +24,7 @@ public final class ParcelListAdapter extends RecyclerView.Adapter<NameViewHolder
     public final Runnable callback;
 
     public ParcelListAdapter(ArrayList<Parcel> parcels, Runnable callback) {
-        Checks.checkNotNullParameter(parcels, "parcels");
+        Intrinsics.checkNotNullParameter(parcels, "parcels");
         this.parcels = parcels;
         this.callback = callback;
         this.indexMap = new HashMap<>();
@@ -37,7 +37,7 @@ public final class ParcelListAdapter extends RecyclerView.Adapter<NameViewHolder
 
     @Override
     public void onBindViewHolder(NameViewHolder holder, int position) {
-        Checks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // position must fall within parcels. getItemCount keeps this true while the list and the
         // adapter's view of it agree.
         holder.nameText.setText(this.parcels.get(position).getUuid());
@@ -45,11 +45,11 @@ public final class ParcelListAdapter extends RecyclerView.Adapter<NameViewHolder
 
     @Override
     public NameViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater
                 .from(parent.getContext())
                 .inflate(R.layout.suite_parcel_item, null, false);
-        Checks.checkNotNullValue(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new NameViewHolder(view);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.belvonix.parcelhub.R;
 import com.belvonix.warehouse.network.model.Parcel;
@@ -33,7 +33,7 @@ public final class ParcelSelectAdapter
     @Override
     public void onBindViewHolder(
             androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
-        Checks.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ParcelViewHolder parcelHolder = (ParcelViewHolder)holder;
         TextView nameView = parcelHolder.nameText;
         nameView.setText(parcels.get(position).getUuid());
@@ -47,19 +47,19 @@ public final class ParcelSelectAdapter
     @Override
     public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(
             ViewGroup parent, int viewType) {
-        Checks.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        Checks.checkExpressionValueNotNull(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         View view = LayoutInflater.from(context)
                             .inflate(R.layout.suite_parcel_item, (ViewGroup)null, false);
-        Checks.checkExpressionValueNotNull(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new ParcelViewHolder(view);
     }
 
     public ParcelSelectAdapter(
             ArrayList<Parcel> parcels, Runnable selectedCallback) {
         super();
-        Checks.checkParameterNotNull(parcels, "parcels");
+        Intrinsics.checkNotNullParameter(parcels, "parcels");
         this.parcels = parcels;
         this.selectedPositions = new HashMap<>();
     }

@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ public final class RemoveMultiBoxFunction extends FunctionReference implements F
     public Object invoke(Object arg) {
         String value = (String) arg;
         // A null argument throws here before the callback runs.
-        Checks.checkParameterNotNull(value, "p0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         ((ParcelAdapter)receiver).callback.invoke(value);
         return Unit.INSTANCE;
     }

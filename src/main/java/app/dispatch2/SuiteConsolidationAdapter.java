@@ -11,7 +11,7 @@ import com.belvonix.parcelhub.R;
 import com.belvonix.warehouse.network.model.SuiteConsolidationItem;
 import com.belvonix.warehouse.network.model.SuiteParcelItem;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ public final class SuiteConsolidationAdapter extends RecyclerView.Adapter<SuiteC
     public final ArrayList<SuiteConsolidationItem> suites;
 
     public SuiteConsolidationAdapter(ArrayList<SuiteConsolidationItem> suites) {
-        Checks.checkNotNullParameter(suites, "suites");
+        Intrinsics.checkNotNullParameter(suites, "suites");
         this.suites = suites;
     }
 
@@ -34,12 +34,12 @@ public final class SuiteConsolidationAdapter extends RecyclerView.Adapter<SuiteC
 
     @Override
     public void onBindViewHolder(ConsolidationHolder holder, int position) {
-        Checks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.titleText.setText(this.suites.get(position).getSuiteId());
         SuiteConsolidationItem suiteConsolidationItem = this.suites.get(position);
-        Checks.checkNotNullValue(suiteConsolidationItem, "suites.get(position)");
+        Intrinsics.checkNotNullExpressionValue(suiteConsolidationItem, "suites.get(position)");
         SuiteConsolidationItem suite = suiteConsolidationItem;
-        Checks.checkNotNullParameter(suite, "suite");
+        Intrinsics.checkNotNullParameter(suite, "suite");
         // Counts parcels whose placed flag is exactly 1; any other value counts as not placed. For
         // three parcels flagged 1, 0, 1 this gives 2.
         int currentSuiteTotalPlaced = 0;
@@ -59,11 +59,11 @@ public final class SuiteConsolidationAdapter extends RecyclerView.Adapter<SuiteC
 
     @Override
     public ConsolidationHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater
                 .from(parent.getContext())
                 .inflate(R.layout.suite_consolidation_parcel_item, parent, false);
-        Checks.checkNotNullValue(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new ConsolidationHolder(view);
     }
 
@@ -78,10 +78,10 @@ public final class SuiteConsolidationAdapter extends RecyclerView.Adapter<SuiteC
         public ConsolidationHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.name);
-            Checks.checkNotNullValue(findViewById, "itemView.findViewById(R.id.name)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.name)");
             this.titleText = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.type);
-            Checks.checkNotNullValue(findViewById2, "itemView.findViewById(R.id.type)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.type)");
             this.countText = (TextView) findViewById2;
         }
     }

@@ -28,10 +28,10 @@ public final class SuiteConsolidationAdapter2 extends RecyclerView.Adapter {
         this.parcelsByKey = parcels;
         this.suiteInfo = suiteInfo;
         Set<String> keySet = this.parcelsByKey.keySet();
-        g5.e_2.q(keySet, "parcels.keys");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(keySet, "parcels.keys");
         // Keys are copied once in the map's iteration order, so later map changes leave keys and
         // the row count out of step.
-        this.keys = i9.k_2.w(keySet);
+        this.keys = kotlin.collections.CollectionsKt.toList(keySet);
     }
 
     @Override
@@ -42,13 +42,13 @@ public final class SuiteConsolidationAdapter2 extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ConsolidationTypeViewHolder parcelHolder = (ConsolidationTypeViewHolder) holder;
-        g5.e_2.s(parcelHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcelHolder, "holder");
         parcelHolder.nameView.setText(this.keys.get(position));
         String key = this.keys.get(position);
-        g5.e_2.p(key);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(key);
         // Keys starting with "BC", case-sensitive, are shown as box consolidations; everything
         // else counts as item consolidation.
-        if (v9.h_2.x(key,"BC",false,2)) {
+        if (kotlin.text.StringsKt.startsWith(key,"BC",false)) {
             parcelHolder.typeView.setText(parcelHolder.itemView.getContext().getString(R.string.box_consolidation));
         } else {
             parcelHolder.typeView.setText(parcelHolder.itemView.getContext().getString(R.string.item_consolidation));
@@ -60,10 +60,10 @@ public final class SuiteConsolidationAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        g5.e_2.s(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View view = layoutInflater.inflate(R.layout.suite_consolidation_parcel_item, (ViewGroup)null, false);
-        g5.e_2.q(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "view");
         return new ConsolidationTypeViewHolder(view);
     }
 
@@ -74,10 +74,10 @@ public final class SuiteConsolidationAdapter2 extends RecyclerView.Adapter {
         public ConsolidationTypeViewHolder(View itemView) {
             super(itemView);
             View findViewById = itemView.findViewById(R.id.name);
-            g5.e_2.q(findViewById, "itemView.findViewById(R.id.name)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.name)");
             this.nameView = (TextView)findViewById;
             View findViewById2 = itemView.findViewById(R.id.type);
-            g5.e_2.q(findViewById2, "itemView.findViewById(R.id.type)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.type)");
             this.typeView = (TextView)findViewById2;
         }
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belvonix.parcelhub.R;
 import com.belvonix.warehouse.network.model.SuiteParcelsToDispatch;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ public final class SuiteDispatchAdapter extends RecyclerView.Adapter<SuiteDispat
     public final ArrayList<SuiteParcelsToDispatch> suites;
 
     public SuiteDispatchAdapter(ArrayList<SuiteParcelsToDispatch> suites) {
-        Checks.checkNotNullParameter(suites, "suites");
+        Intrinsics.checkNotNullParameter(suites, "suites");
         this.suites = suites;
     }
 
@@ -33,7 +33,7 @@ public final class SuiteDispatchAdapter extends RecyclerView.Adapter<SuiteDispat
 
     @Override
     public void onBindViewHolder(SuiteHolder holder, int position) {
-        Checks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.titleText.setText(this.suites.get(position).getSuite());
         // For example, a suite with 4 parcels shows "4 " followed by the parcels label.
         holder.countText.setText(this.suites.get(position).getParcels().size() + " " + holder.itemView.getContext().getString(R.string.parcels));
@@ -44,11 +44,11 @@ public final class SuiteDispatchAdapter extends RecyclerView.Adapter<SuiteDispat
 
     @Override
     public SuiteHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater
                 .from(parent.getContext())
                 .inflate(R.layout.suite_consolidation_parcel_item, null, false);
-        Checks.checkNotNullValue(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new SuiteHolder(view);
     }
 
@@ -63,10 +63,10 @@ public final class SuiteDispatchAdapter extends RecyclerView.Adapter<SuiteDispat
         public SuiteHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.name);
-            Checks.checkNotNullValue(findViewById, "itemView.findViewById(R.id.name)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.name)");
             this.titleText = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.type);
-            Checks.checkNotNullValue(findViewById2, "itemView.findViewById(R.id.type)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.type)");
             this.countText = (TextView) findViewById2;
         }
     }

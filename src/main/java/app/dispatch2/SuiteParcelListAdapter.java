@@ -21,7 +21,7 @@ public final class SuiteParcelListAdapter extends RecyclerView.Adapter {
     public final HashMap<Integer, Integer> selectedPositions;
 
     public SuiteParcelListAdapter(ArrayList<SuiteParcelItem> parcels, Runnable onSelectionChanged) {
-        g5.e_2.s(parcels, "parcels");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcels, "parcels");
         this.parcels = parcels;
         this.onSelectionChanged = onSelectionChanged;
         this.selectedPositions = new HashMap<>();
@@ -34,7 +34,7 @@ public final class SuiteParcelListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        g5.e_2.s(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         ParcelItemViewHolder itemHolder = (ParcelItemViewHolder) holder;
         itemHolder.nameText.setText(this.parcels.get(position).getParcelId());
         // Only selected rows get an icon set; unselected rows keep whatever icon the recycled view
@@ -47,10 +47,10 @@ public final class SuiteParcelListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        g5.e_2.s(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View view = layoutInflater.inflate(R.layout.suite_parcel_item, (ViewGroup) null, false);
-        g5.e_2.q(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "view");
         return new ParcelItemViewHolder(view);
     }
 }

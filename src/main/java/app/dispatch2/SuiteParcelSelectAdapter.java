@@ -21,25 +21,36 @@ import java.util.List;
  */
 public final class SuiteParcelSelectAdapter extends RecyclerView.Adapter {
     public List<SuiteParcelItem> parcels;
-    public final p9.l_2<String, h9.k_2> onParcelSelected;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> onParcelSelected;
     public final HashMap<Integer, Integer> selectedPositions;
     public List<String> parcelIds;
 
-    public SuiteParcelSelectAdapter(List<SuiteParcelItem> parcels, p9.l_2<? super String, h9.k_2> onParcelSelected) {
+    public SuiteParcelSelectAdapter(List<SuiteParcelItem> parcels, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onParcelSelected) {
         this.parcels = parcels;
-        this.onParcelSelected = (p9.l_2<String, h9.k_2>) onParcelSelected;
+        this.onParcelSelected = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) onParcelSelected;
 
         selectedPositions = new HashMap<>();
         // Starts as the shared empty list so parcelIds is never null while the IDs are copied.
-        parcelIds = i9.m_2.b;
+        parcelIds = kotlin.collections.EmptyList.INSTANCE;
 
-        ArrayList<String> ids = new ArrayList<>(i9.f_2.o(this.parcels, 10));
+        ArrayList<String> ids = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(this.parcels, 10));
         for (SuiteParcelItem item : this.parcels) {
             ids.add(item.getParcelId());
         }
         // parcelIds is built once here, so later changes to parcels do not change the row count
         // unless parcelIds is rebuilt too.
         parcelIds = ids;
+    }
+
+    /**
+     * Takes the given parcels out of the list and clears the selection.
+     */
+    public final void removeParcels(List<String> ids) {
+        ArrayList<String> remaining = new ArrayList<>(parcelIds);
+        remaining.removeAll(ids);
+        parcelIds = remaining;
+        selectedPositions.clear();
+        onParcelSelected.invoke("");
     }
 
     @Override
@@ -50,31 +61,31 @@ public final class SuiteParcelSelectAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SuiteParcelViewHolder parcelHolder = (SuiteParcelViewHolder) holder;
-        g5.e_2.s(parcelHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcelHolder, "holder");
         parcelHolder.nameView.setText(parcelIds.get(position));
         // Looks up the first parcel with this row's ID; with duplicate IDs every such row shows
         // the first parcel's weight, and the lookup throws if none match.
         ArrayList<SuiteParcelItem> valueMatches = new ArrayList<>();
         for (SuiteParcelItem item : parcels) {
-            if (g5.e_2.m(item.getParcelId(), parcelIds.get(position))) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(item.getParcelId(), parcelIds.get(position))) {
                 valueMatches.add(item);
             }
         }
-        StringBuilder weightText = new StringBuilder().append(((SuiteParcelItem) i9.k_2.u(valueMatches)).getActualWeightValue());
+        StringBuilder weightText = new StringBuilder().append(((SuiteParcelItem) kotlin.collections.CollectionsKt.first(valueMatches)).getActualWeightValue());
         ArrayList<SuiteParcelItem> unitMatches = new ArrayList<>();
         for (SuiteParcelItem item : parcels) {
-            if (g5.e_2.m(item.getParcelId(), parcelIds.get(position))) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(item.getParcelId(), parcelIds.get(position))) {
                 unitMatches.add(item);
             }
         }
         // Value and unit are joined with no space, e.g. "2.5" and "kg" become "2.5kg".
-        parcelHolder.weightView.setText(weightText.append(((SuiteParcelItem) i9.k_2.u(unitMatches)).getActualWeightUnit()).toString());
+        parcelHolder.weightView.setText(weightText.append(((SuiteParcelItem) kotlin.collections.CollectionsKt.first(unitMatches)).getActualWeightUnit()).toString());
         Integer status = (Integer)this.selectedPositions.get(position);
         if (status != null) {
             parcelHolder.checkView.setImageResource(R.drawable.square_blue_check);
             // The callback fires on every bind of a ticked row, so scrolling can report the same
             // ID many times; receivers must tolerate repeats.
-            onParcelSelected.c(parcelIds.get(position));
+            onParcelSelected.invoke(parcelIds.get(position));
         } else {
             parcelHolder.checkView.setImageResource(R.drawable.square_gray_check);
         }
@@ -83,11 +94,11 @@ public final class SuiteParcelSelectAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        g5.e_2.s(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // Inflated with no parent, so root layout parameters from the XML are not applied.
         View view = layoutInflater.inflate(R.layout.suite_parcel_item, (ViewGroup)null, false);
-        g5.e_2.q(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "view");
         return new SuiteParcelViewHolder(view);
     }
 
@@ -99,13 +110,13 @@ public final class SuiteParcelSelectAdapter extends RecyclerView.Adapter {
         public SuiteParcelViewHolder(View itemView) {
             super(itemView);
             View findViewById = itemView.findViewById(R.id.name);
-            g5.e_2.q(findViewById, "itemView.findViewById(R.id.name)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.name)");
             this.nameView = (TextView)findViewById;
             View findViewById2 = itemView.findViewById(R.id.weight);
-            g5.e_2.q(findViewById2, "itemView.findViewById(R.id.weight)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.weight)");
             this.weightView = (TextView)findViewById2;
             View findViewById3 = itemView.findViewById(R.id.showMoreArrowImageView);
-            g5.e_2.q(findViewById3, "itemView.findViewById(R.id.showMoreArrowImageView)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.showMoreArrowImageView)");
             this.checkView = (ImageView)findViewById3;
         }
     }

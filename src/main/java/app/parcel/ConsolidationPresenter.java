@@ -5,9 +5,9 @@ import app.contract.ConsolidationView;
 import app.dispatch.ConsolidationInteractor;
 import app.dispatch.ConsolidationListener;
 import app.dispatch.PartialConsolidationListener;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.warehouse.net.ConsolidateParcelsCallback;
-import app.warehouse.net.PartialConsolidationCallback;
+import app.warehouse.net.ConsolidateParcelsCallback2;
 import app.warehouse.net.WarehouseApiClient;
 
 import com.belvonix.warehouse.network.model.ConsolidateParcelsRequest;
@@ -41,7 +41,7 @@ public final class ConsolidationPresenter implements ConsolidationPresenterContr
         WarehouseApiClient client = new WarehouseApiClient();
         ConsolidationListener listener = new ConsolidationListener(interactor);
         // The request is passed unchecked, so a null request reaches the API call.
-        client.api.consolidateParcels(consolidateParcelsRequest).enqueue(new ConsolidateParcelsCallback(listener));
+        client.api.consolidateMultiBoxes(consolidateParcelsRequest).enqueue(new ConsolidateParcelsCallback(listener));
     }
 
     @Override
@@ -51,19 +51,19 @@ public final class ConsolidationPresenter implements ConsolidationPresenterContr
         Objects.requireNonNull(interactor);
         WarehouseApiClient client = new WarehouseApiClient();
         PartialConsolidationListener listener = new PartialConsolidationListener(interactor);
-        client.api.consolidateParcelsPartially(partialConsolidationParcelsRequest).enqueue(new PartialConsolidationCallback(listener));
+        client.api.consolidatePartials(partialConsolidationParcelsRequest).enqueue(new ConsolidateParcelsCallback2(listener));
     }
 
     @Override
     public void onConsolidated(ConsolidateParcelsResponse consolidateParcelsResponse) {
         this.consolidationService.hideLoading();
-        this.consolidationService.showConsolidated(consolidateParcelsResponse);
+        this.consolidationService.onConsolidateSuccess(consolidateParcelsResponse);
     }
 
     @Override
     public void onConsolidationError(String str) {
         this.consolidationService.hideLoading();
-        this.consolidationService.showConsolidationError(str);
+        this.consolidationService.onConsolidateError(str);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class ConsolidationPresenter implements ConsolidationPresenterContr
         ArrayList<SuiteParcelItem> arrayList = new ArrayList<>();
         for (SuiteParcelItem suiteParcelItem : suiteInfoResponse.getSuite().getSuiteParcels()) {
             // Placed is an int flag where 1 means placed; other values are skipped.
-            if (suiteParcelItem.isPlaced() == 1 && StringUtils.contains(suiteParcelItem.getConsolidationBox(), str, false, 2)) {
+            if (suiteParcelItem.isPlaced() == 1 && StringsKt.contains(suiteParcelItem.getConsolidationBox(), str, false)) {
                 arrayList.add(suiteParcelItem);
             }
         }

@@ -6,6 +6,7 @@ import app.contract.ConsolidationResultView;
 import app.dispatch.ConsolidationResultInteractor;
 
 import com.belvonix.warehouse.network.model.ConsolidateParcelsResponse;
+import com.belvonix.warehouse.network.model.UpdateConsolidationMeasurementsRequest;
 
 public final class ConsolidationResultPresenter implements ConsolidationResultPresenterContract {
     public final ConsolidationResultView consolidationView;
@@ -20,6 +21,13 @@ public final class ConsolidationResultPresenter implements ConsolidationResultPr
     }
 
     @Override
+    public void consolidate(UpdateConsolidationMeasurementsRequest request) {
+        // Loading is shown before the request; each result callback hides it.
+        this.consolidationView.showLoading();
+        this.consolidationCallbacks.updateConsolidationMeasurements(request);
+    }
+
+    @Override
     public void onError(String str) {
         // Loading is hidden before either outcome is shown so the view never shows both.
         this.consolidationView.hideLoading();
@@ -29,6 +37,6 @@ public final class ConsolidationResultPresenter implements ConsolidationResultPr
     @Override
     public void onConsolidated(ConsolidateParcelsResponse consolidateParcelsResponse) {
         this.consolidationView.hideLoading();
-        this.consolidationView.showConsolidated(consolidateParcelsResponse);
+        this.consolidationView.onConsolidated(consolidateParcelsResponse);
     }
 }

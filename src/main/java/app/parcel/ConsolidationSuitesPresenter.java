@@ -24,7 +24,7 @@ public final class ConsolidationSuitesPresenter implements SuitesListPresenter {
     public void loadSuites() {
         // Loading is shown before the load starts; both result callbacks hide it.
         this.suitesView.showLoading();
-        this.suitesCallbacks.loadSuites();
+        this.suitesCallbacks.load();
     }
 
     @Override

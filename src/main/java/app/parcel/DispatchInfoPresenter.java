@@ -1,6 +1,6 @@
 package app.parcel;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.contract.DispatchInfoPresenterContract;
 import app.contract.DispatchInfoView;
 import app.dispatch.CompanyDispatchListener;
@@ -31,58 +31,58 @@ public final class DispatchInfoPresenter implements DispatchInfoPresenterContrac
 
     @Override
     public void onCompanyDispatchError(String str) {
-        this.dispatchInfoView.hideLoading();
-        this.dispatchInfoView.showCompanyDispatchError(str);
+        this.dispatchInfoView.onUpdateSuccess();
+        this.dispatchInfoView.showPickParcelsError(str);
     }
 
     @Override
     public void onDispatchError(String str) {
-        this.dispatchInfoView.hideLoading();
-        this.dispatchInfoView.showDispatchError(str);
+        this.dispatchInfoView.onUpdateSuccess();
+        this.dispatchInfoView.showPickParcelsError(str);
     }
 
     @Override
     public void onCompanyDispatchLoaded(CompanyDispatchResponse companyDispatchResponse) {
-        this.dispatchInfoView.hideLoading();
-        this.dispatchInfoView.showCompanyDispatch(companyDispatchResponse);
+        this.dispatchInfoView.onUpdateSuccess();
+        this.dispatchInfoView.onCompanyLoaded(companyDispatchResponse);
     }
 
     @Override
     public void onDispatched(DispatchResponse dispatchResponse) {
-        this.dispatchInfoView.hideLoading();
-        this.dispatchInfoView.showDispatched(dispatchResponse);
+        this.dispatchInfoView.onUpdateSuccess();
+        this.dispatchInfoView.onDispatchSuccess(dispatchResponse);
     }
 
     @Override
     public void loadCompanyDispatch(String str) {
-        Checks.checkParameterNotNull(str, "companyId");
+        Intrinsics.checkNotNullParameter(str, "companyId");
         // Loading is shown before the request; each result callback hides it.
-        this.dispatchInfoView.showLoading();
+        this.dispatchInfoView.onDismiss();
         DispatchInfoInteractor interactor = this.dispatchInfoCallbacks;
         Objects.requireNonNull(interactor);
-        Checks.checkParameterNotNull(str, "companyId");
+        Intrinsics.checkNotNullParameter(str, "companyId");
         WarehouseApiClient client = new WarehouseApiClient();
         CompanyDispatchListener listener = new CompanyDispatchListener(interactor);
-        Checks.checkParameterNotNull(str, "companyId");
-        Checks.checkParameterNotNull(listener, "callback");
+        Intrinsics.checkNotNullParameter(str, "companyId");
+        Intrinsics.checkNotNullParameter(listener, "callback");
         // The call is asynchronous; the outcome returns through onCompanyDispatchLoaded or
         // onCompanyDispatchError.
-        client.api.getCompanyDispatch(str).enqueue(new CompanyDispatchCallback(listener));
+        client.api.getCompanyDispatchParcels(str).enqueue(new CompanyDispatchCallback(listener));
     }
 
     @Override
     public void dispatchParcels(ArrayList<String> arrayList) {
-        Checks.checkParameterNotNull(arrayList, "list");
-        this.dispatchInfoView.showLoading();
+        Intrinsics.checkNotNullParameter(arrayList, "list");
+        this.dispatchInfoView.onDismiss();
         // The given list is wrapped as-is into the request; an empty list is still sent.
         DispatchRequest dispatchRequest = new DispatchRequest(arrayList);
         DispatchInfoInteractor interactor = this.dispatchInfoCallbacks;
         Objects.requireNonNull(interactor);
-        Checks.checkParameterNotNull(dispatchRequest, "request");
+        Intrinsics.checkNotNullParameter(dispatchRequest, "request");
         WarehouseApiClient client = new WarehouseApiClient();
         DispatchListener listener = new DispatchListener(interactor);
-        Checks.checkParameterNotNull(dispatchRequest, "requst");
-        Checks.checkParameterNotNull(listener, "callback");
-        client.api.dispatchParcels(dispatchRequest).enqueue(new DispatchCallback(listener));
+        Intrinsics.checkNotNullParameter(dispatchRequest, "requst");
+        Intrinsics.checkNotNullParameter(listener, "callback");
+        client.api.dispatch(dispatchRequest).enqueue(new DispatchCallback(listener));
     }
 }

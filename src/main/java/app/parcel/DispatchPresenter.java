@@ -28,6 +28,6 @@ public final class DispatchPresenter implements DispatchListPresenter {
 
     @Override
     public void onParcelsError(String str) {
-        this.dispatchService.showParcelsError(str);
+        this.dispatchService.showError(str);
     }
 }

@@ -1,11 +1,11 @@
 package app.parcel;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.contract.LoginModel;
 import app.contract.LoginPresenterContract;
 import app.contract.LoginView;
 import app.dispatch.LoginInteractor;
-import app.prefs.Prefs;
+import prefs.Prefs;
 
 import com.belvonix.warehouse.network.model.LoginResponse;
 
@@ -23,25 +23,25 @@ public final class LoginPresenter implements LoginPresenterContract {
 
     @Override
     public void onLoginError() {
-        this.loginView.showLoginError();
+        this.loginView.onLoginFailed();
     }
 
     @Override
     public void onLoggedIn(LoginResponse loginResponse) {
         // Throws on a null response before anything is stored.
-        Checks.checkNotNull(loginResponse);
+        Intrinsics.checkNotNull(loginResponse);
         Prefs.put("TOKEN", loginResponse.getLoginPackage().getToken());
         Prefs.put("USER", loginResponse.getLoginPackage().getUser());
         // The logged-in flag is written last, after token and user are saved.
         Prefs.put("IS_LOGGED_IN", Boolean.TRUE);
         this.loginView.hideLoading();
-        this.loginView.showLoggedIn();
+        this.loginView.navigateToHome();
     }
 
     @Override
     public void login(String str, String str2) {
-        Checks.checkParameterNotNull(str, "username");
-        Checks.checkParameterNotNull(str2, "password");
+        Intrinsics.checkNotNullParameter(str, "username");
+        Intrinsics.checkNotNullParameter(str2, "password");
         this.loginView.showLoading();
         this.loginCallbacks.login(str, str2);
     }

@@ -27,18 +27,18 @@ public final class MeasurementPresenter implements MeasurementPresenterContract 
     public void onParcelMeasurementsUpdated(UpdateParcelMesurementsResponse updateParcelMesurementsResponse) {
         // Every result path hides loading first so the indicator cannot stay on after a response.
         this.measurementView.hideLoading();
-        this.measurementView.showParcelMeasurementsUpdated(updateParcelMesurementsResponse);
+        this.measurementView.onParcelDimensionsUpdated(updateParcelMesurementsResponse);
     }
 
     @Override
     public void onConsolidationMeasurementsUpdated(UpdateConsolidationMesurementsResponse updateConsolidationMesurementsResponse) {
         this.measurementView.hideLoading();
-        this.measurementView.showConsolidationMeasurementsUpdated(updateConsolidationMesurementsResponse);
+        this.measurementView.onConsolidationUpdated(updateConsolidationMesurementsResponse);
     }
 
     @Override
     public void onError(String str) {
         this.measurementView.hideLoading();
-        this.measurementView.showError(str);
+        this.measurementView.onDimensionsFailed(str);
     }
 }

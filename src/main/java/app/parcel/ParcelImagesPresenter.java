@@ -1,6 +1,6 @@
 package app.parcel;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.contract.ParcelImagesView;
 import app.contract.UpdateImagesPresenter;
 import app.dispatch.ParcelImagesInteractor;
@@ -27,19 +27,19 @@ public final class ParcelImagesPresenter implements UpdateImagesPresenter {
 
     @Override
     public void onImagesUpdated(UpdateParcelImagesResponse updateParcelImagesResponse) {
-        this.imagesView.hideLoading();
-        this.imagesView.showImagesUpdated(updateParcelImagesResponse);
+        this.imagesView.dismissLoading();
+        this.imagesView.onImagesUploaded(updateParcelImagesResponse);
     }
 
     @Override
     public void onError(String str) {
-        this.imagesView.hideLoading();
-        this.imagesView.showError(str);
+        this.imagesView.dismissLoading();
+        this.imagesView.onUploadFailed(str);
     }
 
     @Override
     public void uploadImages(String str, UploadImagesRequest uploadImagesRequest) {
-        Checks.checkParameterNotNull(str, "parcelId");
+        Intrinsics.checkNotNullParameter(str, "parcelId");
         // Loading is shown first; both result callbacks hide it.
         this.imagesView.showLoading();
         ParcelImagesInteractor interactor = this.imagesCallbacks;

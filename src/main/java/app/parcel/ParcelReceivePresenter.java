@@ -1,13 +1,13 @@
 package app.parcel;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.contract.AssignParcelPresenter;
 import app.contract.ReceiveParcelView;
 import app.dispatch.CustomerSearchListener;
 import app.dispatch.ReceiveParcelInteractor;
 import app.dispatch.ReceiveParcelListener;
 import app.warehouse.net.ReceiveParcelCallback;
-import app.warehouse.net.SearchCustomersCallback;
+import app.warehouse.net.CustomerSearchCallback;
 import app.warehouse.net.WarehouseApiClient;
 
 import com.belvonix.warehouse.network.model.Customer;
@@ -32,34 +32,34 @@ public final class ParcelReceivePresenter implements AssignParcelPresenter {
 
     @Override
     public void searchCustomers(String str) {
-        Checks.checkParameterNotNull(str, "query");
+        Intrinsics.checkNotNullParameter(str, "query");
         ReceiveParcelInteractor interactor = this.receiveCallbacks;
         Objects.requireNonNull(interactor);
-        Checks.checkParameterNotNull(str, "query");
+        Intrinsics.checkNotNullParameter(str, "query");
         WarehouseApiClient client = new WarehouseApiClient();
         CustomerSearchListener listener = new CustomerSearchListener(interactor);
-        Checks.checkParameterNotNull(str, "query");
-        Checks.checkParameterNotNull(listener, "callback");
+        Intrinsics.checkNotNullParameter(str, "query");
+        Intrinsics.checkNotNullParameter(listener, "callback");
         // Enqueued asynchronously, so results arrive later through the listener, not from this
         // call.
-        client.api.searchCustomers(str).enqueue(new SearchCustomersCallback(listener));
+        client.api.searchCustomers(str).enqueue(new CustomerSearchCallback(listener));
     }
 
     @Override
     public void receiveParcel(String str, String str2, boolean z) {
-        Checks.checkParameterNotNull(str, "userPin");
-        Checks.checkParameterNotNull(str2, "barcode");
+        Intrinsics.checkNotNullParameter(str, "userPin");
+        Intrinsics.checkNotNullParameter(str2, "barcode");
         // Request takes the barcode first and the pin second, reversed from this method's
         // parameters.
         ReceiveParcelRequest receiveParcelReq = new ReceiveParcelRequest(str2, str, z);
         this.warehouseService.showLoading();
         ReceiveParcelInteractor interactor = this.receiveCallbacks;
         Objects.requireNonNull(interactor);
-        Checks.checkParameterNotNull(receiveParcelReq, "request");
+        Intrinsics.checkNotNullParameter(receiveParcelReq, "request");
         WarehouseApiClient client = new WarehouseApiClient();
         ReceiveParcelListener listener = new ReceiveParcelListener(interactor);
-        Checks.checkParameterNotNull(receiveParcelReq, "request");
-        Checks.checkParameterNotNull(listener, "callback");
+        Intrinsics.checkNotNullParameter(receiveParcelReq, "request");
+        Intrinsics.checkNotNullParameter(listener, "callback");
         // No hideLoading is called in this class, so the view must clear the loading state itself
         // on each result.
         client.api.receiveParcel(receiveParcelReq).enqueue(new ReceiveParcelCallback(listener));
@@ -67,22 +67,22 @@ public final class ParcelReceivePresenter implements AssignParcelPresenter {
 
     @Override
     public void onCustomersLoaded(ArrayList<Customer> arrayList) {
-        Checks.checkParameterNotNull(arrayList, "customers");
+        Intrinsics.checkNotNullParameter(arrayList, "customers");
         this.warehouseService.showCustomers(arrayList);
     }
 
     @Override
     public void onParcelReceived(ReceiveParcelResponse receiveParcelResponse) {
-        this.warehouseService.showParcelReceived(receiveParcelResponse);
+        this.warehouseService.onParcelAssigned(receiveParcelResponse);
     }
 
     @Override
     public void onReceiveResponse(ReceiveParcelResponse receiveParcelResponse) {
-        this.warehouseService.showReceiveResponse(receiveParcelResponse);
+        this.warehouseService.onAssignFailed(receiveParcelResponse);
     }
 
     @Override
     public void onEmptyResult() {
-        this.warehouseService.showEmptyResult();
+        this.warehouseService.onIdle();
     }
 }

@@ -21,13 +21,13 @@ public final class ShippingCompaniesPresenter implements ShippingCompaniesPresen
     @Override
     public void onShippingCompaniesLoaded(ShippingCompaniesResponse shippingCompaniesResponse) {
         // Loading is hidden before results or errors are shown.
-        this.shippingView.hideLoading();
-        this.shippingView.showShippingCompanies(shippingCompaniesResponse);
+        this.shippingView.onCancel();
+        this.shippingView.showCompanies(shippingCompaniesResponse);
     }
 
     @Override
     public void onError(String str) {
-        this.shippingView.hideLoading();
-        this.shippingView.showError(str);
+        this.shippingView.onCancel();
+        this.shippingView.showCompaniesError(str);
     }
 }

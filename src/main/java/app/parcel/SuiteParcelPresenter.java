@@ -1,6 +1,6 @@
 package app.parcel;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.contract.SuiteParcelPresenterContract;
 import app.contract.SuiteParcelView;
 import app.dispatch.AddParcelListener;
@@ -29,19 +29,19 @@ public final class SuiteParcelPresenter implements SuiteParcelPresenterContract 
 
     @Override
     public void onAddParcelError(String str) {
-        this.suiteView.hideLoading();
-        this.suiteView.showAddParcelError(str);
+        this.suiteView.dismissLoading();
+        this.suiteView.onDropFailed(str);
     }
 
     @Override
     public void onParcelAdded(AddParcelToSuiteResponse addParcelToSuiteResponse) {
-        this.suiteView.hideLoading();
-        this.suiteView.showParcelAdded(addParcelToSuiteResponse);
+        this.suiteView.dismissLoading();
+        this.suiteView.onParcelAdded(addParcelToSuiteResponse);
     }
 
     @Override
     public ArrayList<SuiteParcelItem> filterUnplaced(ArrayList<SuiteParcelItem> arrayList) {
-        Checks.checkParameterNotNull(arrayList, "suiteParcels");
+        Intrinsics.checkNotNullParameter(arrayList, "suiteParcels");
         ArrayList<SuiteParcelItem> arrayList2 = new ArrayList<>();
         for (SuiteParcelItem suiteParcelItem : arrayList) {
             // Only items with placed flag 0 are kept; any other value counts as placed.
@@ -54,18 +54,18 @@ public final class SuiteParcelPresenter implements SuiteParcelPresenterContract 
 
     @Override
     public void addParcelToSuite(int i, String str) {
-        Checks.checkParameterNotNull(str, "parcelId");
+        Intrinsics.checkNotNullParameter(str, "parcelId");
         AddParcelToSuiteRequest addParcelToSuiteRequest = new AddParcelToSuiteRequest(i);
         SuiteParcelInteractor interactor = this.suiteCallbacks;
         Objects.requireNonNull(interactor);
-        Checks.checkParameterNotNull(str, "parcelId");
-        Checks.checkParameterNotNull(addParcelToSuiteRequest, "request");
+        Intrinsics.checkNotNullParameter(str, "parcelId");
+        Intrinsics.checkNotNullParameter(addParcelToSuiteRequest, "request");
         WarehouseApiClient client = new WarehouseApiClient();
         AddParcelListener listener = new AddParcelListener(interactor);
-        Checks.checkParameterNotNull(str, "parcelid");
-        Checks.checkParameterNotNull(addParcelToSuiteRequest, "request");
-        Checks.checkParameterNotNull(listener, "callback");
+        Intrinsics.checkNotNullParameter(str, "parcelid");
+        Intrinsics.checkNotNullParameter(addParcelToSuiteRequest, "request");
+        Intrinsics.checkNotNullParameter(listener, "callback");
         // The parcel id goes in the path and the int in the request body.
-        client.api.addParcelToSuite(str, addParcelToSuiteRequest).enqueue(new AddParcelToSuiteCallback(listener));
+        client.api.dropParcelToSuite(str, addParcelToSuiteRequest).enqueue(new AddParcelToSuiteCallback(listener));
     }
 }

@@ -8,7 +8,7 @@ import android.print.PageRange;
 import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -40,11 +40,11 @@ public abstract class BasePrintAdapter extends PrintDocumentAdapter {
                          Bundle extras) {
         // These checks run on the calling thread, so a null argument throws there and no job is
         // queued.
-        Checks.checkNotNull(oldAttributes, "oldAttributes");
-        Checks.checkNotNull(newAttributes, "newAttributes");
-        Checks.checkNotNull(cancellationSignal, "cancellationSignal");
-        Checks.checkNotNull(callback, "callback");
-        Checks.checkNotNull(extras, "extras");
+        Intrinsics.checkNotNull(oldAttributes, "oldAttributes");
+        Intrinsics.checkNotNull(newAttributes, "newAttributes");
+        Intrinsics.checkNotNull(cancellationSignal, "cancellationSignal");
+        Intrinsics.checkNotNull(callback, "callback");
+        Intrinsics.checkNotNull(extras, "extras");
 
         executor.submit(new PrintAdapter.LayoutJob(oldAttributes, newAttributes,
                 cancellationSignal, callback, extras));
@@ -55,10 +55,10 @@ public abstract class BasePrintAdapter extends PrintDocumentAdapter {
                         ParcelFileDescriptor destination,
                         CancellationSignal cancellationSignal,
                         WriteResultCallback callback) {
-        Checks.checkNotNull(pages, "pages");
-        Checks.checkNotNull(destination, "destination");
-        Checks.checkNotNull(cancellationSignal, "cancellationSignal");
-        Checks.checkNotNull(callback, "callback");
+        Intrinsics.checkNotNull(pages, "pages");
+        Intrinsics.checkNotNull(destination, "destination");
+        Intrinsics.checkNotNull(cancellationSignal, "cancellationSignal");
+        Intrinsics.checkNotNull(callback, "callback");
 
         // the only concrete adapter supplies the content to write
         PrintAdapter adapter = (PrintAdapter) this;

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 
 import com.belvonix.parcelhub.R
 
-import consolidation.PrinterActionListener
+import app.ui.PrinterSelectionListener as PrinterActionListener
 
 import model.DiscoveryException
 import model.Printer

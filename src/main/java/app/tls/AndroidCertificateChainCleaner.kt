@@ -6,12 +6,12 @@ import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.X509TrustManager
-import security.ChainCleaner
+import okhttp3.internal.tls.CertificateChainCleaner
 
 class AndroidCertificateChainCleaner(
     val trustManager: X509TrustManager,
     val trustManagerExtensions: X509TrustManagerExtensions,
-) : ChainCleaner() {
+) : CertificateChainCleaner() {
 
     @Suppress("UNCHECKED_CAST")
     override fun clean(

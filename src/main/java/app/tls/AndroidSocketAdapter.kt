@@ -6,7 +6,8 @@ import android.os.Build
 import java.io.IOException
 import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
-import platform.TlsPlatform
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
 
 @SuppressLint("NewApi")
 class AndroidSocketAdapter : SocketAdapter {
@@ -18,13 +19,13 @@ class AndroidSocketAdapter : SocketAdapter {
         return socket.applicationProtocol?.takeIf { it.isNotEmpty() }
     }
 
-    override fun isSupported(socket: SSLSocket) =
+    override fun matchesSocket(socket: SSLSocket) =
         SSLSockets.isSupportedSocket(socket)
 
-    override fun isAvailable() = SdkVersionCheck.isSupported()
+    override fun isSupported() = SdkVersionCheck.isSupported()
 
     @SuppressLint("NewApi")
-    override fun configureTls(
+    override fun configureTlsExtensions(
         socket: SSLSocket,
         hostname: String?,
         protocols: List<Protocol>,
@@ -35,10 +36,10 @@ class AndroidSocketAdapter : SocketAdapter {
             // changing it alone does not reach the socket.
             socket.sslParameters =
                 socket.sslParameters.apply {
-                    applicationProtocols = TlsPlatform.alpnProtocolNames(protocols).toTypedArray()
+                    applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
                 }
         } catch (e: IllegalArgumentException) {
-            // Rewrapped so callers of configureTls only need to handle IOException.
+            // Rewrapped so callers of configureTlsExtensions only need to handle IOException.
             throw IOException("Android internal error", e)
         }
     }
@@ -47,7 +48,7 @@ class AndroidSocketAdapter : SocketAdapter {
         fun isSupported(): Boolean {
 
             // Requires API 29, where android.net.ssl.SSLSockets is available.
-            if (TlsPlatform.isAndroid() && Build.VERSION.SDK_INT >= 29) {
+            if (Platform.isAndroid && Build.VERSION.SDK_INT >= 29) {
                 return true
             }
 

@@ -2,48 +2,51 @@ package app.tls
 
 import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
+import okhttp3.internal.platform.BouncyCastlePlatform
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
 import org.bouncycastle.jsse.BCSSLSocket
-import platform.TlsPlatform
 
 class BouncyCastleSocketAdapter : SocketAdapter {
 
-    override fun isSupported(socket: SSLSocket): Boolean {
+    override fun matchesSocket(socket: SSLSocket): Boolean {
         return socket is BCSSLSocket
     }
 
     override fun getSelectedProtocol(socket: SSLSocket): String? {
         // The cast is not guarded, so the caller must pass a BCSSLSocket, for example one that
-        // isSupported accepted.
+        // matchesSocket accepted.
         return (socket as BCSSLSocket).applicationProtocol?.takeIf { it.isNotEmpty() }
     }
 
-    override fun isAvailable() = okhttp3.internal.platform.a_2.e
+    override fun isSupported() = BouncyCastlePlatform.isSupported
 
-    override fun configureTls(
+    override fun configureTlsExtensions(
         socket: SSLSocket,
         hostname: String?,
         protocols: List<Protocol>,
     ) {
         // Sockets that are not BCSSLSocket are left unchanged.
-        if (isSupported(socket)) {
+        if (matchesSocket(socket)) {
             (socket as BCSSLSocket).apply {
                 // The edited parameters are written back through the setter so the ALPN list
                 // reaches the socket.
                 parameters =
                     parameters.apply {
-                        applicationProtocols = TlsPlatform.alpnProtocolNames(protocols).toTypedArray()
+                        applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
                     }
             }
         }
     }
 
     companion object {
-        val factory: SocketAdapter.Factory =
-            object : SocketAdapter.Factory {
-                override fun isSupported(sslSocket: SSLSocket): Boolean {
-                    // Accepts a socket only when okhttp3.internal.platform.a_2.e is true and the
+        val factory: DeferredSocketAdapter.Factory =
+            object : DeferredSocketAdapter.Factory {
+                override fun matchesSocket(sslSocket: SSLSocket): Boolean {
+                    // Accepts a socket only when BouncyCastlePlatform.isSupported is true and the
                     // socket is a BCSSLSocket.
-                    return okhttp3.internal.platform.a_2.e &&
+                    return BouncyCastlePlatform.isSupported &&
                         sslSocket is BCSSLSocket
                 }
 

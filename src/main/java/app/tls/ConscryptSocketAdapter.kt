@@ -2,43 +2,46 @@ package app.tls
 
 import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
+import okhttp3.internal.platform.ConscryptPlatform
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
 import org.conscrypt.Conscrypt
-import platform.TlsPlatform
 
 class ConscryptSocketAdapter : SocketAdapter {
-    override fun isSupported(socket: SSLSocket) = Conscrypt.isConscrypt(socket)
+    override fun matchesSocket(socket: SSLSocket) = Conscrypt.isConscrypt(socket)
 
     override fun getSelectedProtocol(socket: SSLSocket): String? {
         // Non-Conscrypt sockets give null and never call into Conscrypt.
-        return if (isSupported(socket)) {
+        return if (matchesSocket(socket)) {
             Conscrypt.getApplicationProtocol(socket)
         } else {
             null
         }
     }
 
-    override fun isAvailable() = okhttp3.internal.platform.b_2.e
+    override fun isSupported() = ConscryptPlatform.isSupported
 
-    override fun configureTls(
+    override fun configureTlsExtensions(
         socket: SSLSocket,
         hostname: String?,
         protocols: List<Protocol>,
     ) {
-        if (isSupported(socket)) {
+        if (matchesSocket(socket)) {
             // Session tickets and ALPN are set only on Conscrypt sockets. Any other socket is left
             // as it was.
             Conscrypt.setUseSessionTickets(socket, true)
-            Conscrypt.setApplicationProtocols(socket, TlsPlatform.alpnProtocolNames(protocols).toTypedArray())
+            Conscrypt.setApplicationProtocols(socket, Platform.alpnProtocolNames(protocols).toTypedArray())
         }
     }
 
     companion object {
-        val factory: SocketAdapter.Factory =
-            object : SocketAdapter.Factory {
-                override fun isSupported(sslSocket: SSLSocket): Boolean {
-                    // Both checks must pass: okhttp3.internal.platform.b_2.e and
+        val factory: DeferredSocketAdapter.Factory =
+            object : DeferredSocketAdapter.Factory {
+                override fun matchesSocket(sslSocket: SSLSocket): Boolean {
+                    // Both checks must pass: ConscryptPlatform.isSupported and
                     // Conscrypt.isConscrypt for this socket.
-                    return okhttp3.internal.platform.b_2.e &&
+                    return ConscryptPlatform.isSupported &&
                         Conscrypt.isConscrypt(sslSocket)
                 }
 

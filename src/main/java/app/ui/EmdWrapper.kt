@@ -23,6 +23,14 @@ import com.symbol.emdk.barcode.StatusData
 class EmdWrapper(context: Context, private val callback: EmdListener) : Scanner.DataListener, Scanner.StatusListener, BarcodeManager.ScannerConnectionListener {
     companion object {
         private var TAG = "g8.e"
+
+        /**
+         * Hands a state to the wrapper's listener; callers run it on the main thread.
+         */
+        @JvmStatic
+        fun handleState(wrapper: EmdWrapper, state: EmdState?) {
+            if (state != null) wrapper.callback.onStateChanged(state)
+        }
     }
 
     interface EmdListener {

@@ -4,8 +4,28 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.Transformation
+import anim.AlphaEndListener
+import anim.HeightAnimation
 
 object ParcelHelper {
+
+    /**
+     * Expands a hidden view and collapses a shown one.
+     */
+    @JvmStatic
+    fun toggle(view: View) {
+        if (view.visibility != View.VISIBLE) expand(view) else collapse(view)
+    }
+
+    fun collapse(view: View) {
+        // The mirror of expand: the height shrinks to 0 while the view fades, then it is gone.
+        val height = view.measuredHeight
+        val duration = (height / view.context.resources.displayMetrics.density).toLong()
+        view.animate().alpha(0f).setDuration(duration).setListener(AlphaEndListener(view))
+        val animation = HeightAnimation(view, height)
+        animation.duration = duration
+        view.startAnimation(animation)
+    }
 
     fun expand(view: View) {
         // A view that is already visible returns at once, so repeated calls do not restart the

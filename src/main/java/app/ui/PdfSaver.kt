@@ -10,7 +10,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
-import storage.Prefs
+import prefs.Prefs
 
 /**
  * Constructing an instance starts the download at once from init. The context must be able to show

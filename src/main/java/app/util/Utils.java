@@ -19,23 +19,23 @@ import errors.DiscoveryPacketException;
 
 import monitoring.DatabaseMonitor;
 
-import overlay.ElevationOverlay;
+import com.google.android.material.elevation.ElevationOverlayProvider;
 
 import packetv3.PacketReaderV3;
 
 import packetv4.PacketReaderV4;
 
-import policy.CornerPolicy;
+import com.google.android.material.shape.CornerTreatment;
 
-import shape.AlternateCornerPolicy;
-import shape.DefaultCornerPolicy;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
 import shape.ElevatedDrawable;
-import shape.ShapeEdge;
+import com.google.android.material.shape.EdgeTreatment;
 
 import transfer.TransferListener;
 
 import views.ParcelSelectionAdapter;
-import views.ViewAnimation;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import java.io.File;
 import java.io.IOException;
@@ -78,14 +78,14 @@ public class Utils {
         }
     }
 
-    public static CornerPolicy createPolicy(int type) {
+    public static CornerTreatment createPolicy(int type) {
         // Type 1 gives the alternate policy, and every other value, 0 included, gives the default
         // one.
-        return type != 0 ? type == 1 ? new AlternateCornerPolicy() : new DefaultCornerPolicy() : new DefaultCornerPolicy();
+        return type != 0 ? type == 1 ? new CutCornerTreatment() : new RoundedCornerTreatment() : new RoundedCornerTreatment();
     }
 
-    public static ShapeEdge createEdge() {
-        return new ShapeEdge(0);
+    public static EdgeTreatment createEdge() {
+        return new EdgeTreatment();
     }
 
     public static int checkNonNegative(int value, String message) {
@@ -97,15 +97,15 @@ public class Utils {
 
     // Sums the elevation of all ancestor views and passes it to the drawable.
     public static void updateShadowOffset(View view, ElevatedDrawable drawable) {
-        ElevationOverlay elevationOverlay = drawable.state.overlay;
+        ElevationOverlayProvider elevationOverlay = drawable.state.overlay;
         // Parent elevation is summed only when the drawable has an overlay that is enabled;
         // otherwise the drawable is left as it is.
-        if ((elevationOverlay != null && elevationOverlay.enabled ? 1 : 0) != 0) {
+        if ((elevationOverlay != null && elevationOverlay.isThemeElevationOverlayEnabled() ? 1 : 0) != 0) {
             float elevation = 0.0f;
             // The walk stops at the first parent that is not a View, which is normally the view
             // root.
             for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
-                WeakHashMap<View, ViewAnimation> animations = ParcelSelectionAdapter.animations;
+                WeakHashMap<View, ViewPropertyAnimatorCompat> animations = ParcelSelectionAdapter.animations;
                 elevation += ParcelSelectionAdapter.Impl.getElevation((View) parent);
             }
             ElevatedDrawable.State state = drawable.state;

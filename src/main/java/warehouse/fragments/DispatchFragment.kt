@@ -1,6 +1,6 @@
 package warehouse.fragments
 
-import adapter.CompaniesGridAdapter
+import app.dispatch2.CompaniesGridAdapter
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,10 +12,10 @@ import androidx.fragment.app.Fragment
 import com.belvonix.parcelhub.R
 import com.belvonix.warehouse.activity.HomeActivity
 import com.belvonix.warehouse.network.model.ShippingCompaniesResponse
-import contract.DispatchContract
-import dispatch.ShippingCompaniesCallback
-import network.ApiClient
-import network.ShippingCompaniesResponseCallback
+import app.contract.DispatchContract
+import app.dispatch.ShippingCompaniesCallback
+import app.warehouse.net.WarehouseApiClient as ApiClient
+import app.warehouse.net.ShippingCompaniesCallback as ShippingCompaniesResponseCallback
 import app.parcel.ShippingCompaniesPresenter
 import util.ActivityUtils
 
@@ -72,12 +72,12 @@ class DispatchFragment : Fragment(), DispatchContract {
         // The retry dialog is shown before the request is enqueued, not only when it fails.
         presenter.shippingView.onRetry()
         // Request the shipping companies; the result is handed to the presenter's interactor
-        val interactor = presenter.interactor
+        val interactor = presenter.shippingCallbacks
         val apiClient = ApiClient()
         val callback = ShippingCompaniesCallback(interactor)
         // The response reaches the presenter's interactor through two callback wrappers, not
         // through this fragment directly.
-        apiClient.service.getShippingCompanies().enqueue(ShippingCompaniesResponseCallback(callback))
+        apiClient.api.getShippingCompanies().enqueue(ShippingCompaniesResponseCallback(callback))
         (activity as HomeActivity).findViewById<TextView>(R.id.page).text = getString(R.string.dispatch)
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belvonix.parcelhub.R
 import com.belvonix.warehouse.network.model.ParcelsListToDispatch
-import contract.ParcelListContract
+import app.contract.DispatchListView as ParcelListContract
 import app.parcel.DispatchPresenter
 import util.ActivityUtils
 
@@ -64,9 +64,9 @@ class ParcelListFragment : Fragment(), ParcelListContract {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         listView = view.findViewById(R.id.basic_list)
         val presenter = DispatchPresenter(this)
-        presenter.dispatchCallbacks.loadParcels()
+        presenter.dispatchCallbacks.load()
     }
 
-    private lateinit var listView: RecyclerView
+    lateinit var listView: RecyclerView
     private lateinit var runnable: Runnable
 }

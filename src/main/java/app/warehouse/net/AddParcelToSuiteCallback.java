@@ -2,29 +2,29 @@ package app.warehouse.net;
 
 import com.belvonix.warehouse.network.model.AddParcelToSuiteResponse;
 
-import sa.b_2;
-import sa.d_2;
-import sa.v_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Pass-through wrapper for add-parcel-to-suite calls; every response, whatever its status, reaches
  * delegate.b unchanged.
  */
-public final class AddParcelToSuiteCallback implements d_2<AddParcelToSuiteResponse> {
+public final class AddParcelToSuiteCallback implements Callback<AddParcelToSuiteResponse> {
 
-    public final d_2<AddParcelToSuiteResponse> delegate;
+    public final Callback<AddParcelToSuiteResponse> delegate;
 
-    public AddParcelToSuiteCallback(d_2<AddParcelToSuiteResponse> delegate) {
+    public AddParcelToSuiteCallback(Callback<AddParcelToSuiteResponse> delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public void a(b_2<AddParcelToSuiteResponse> call, Throwable t) {
-        delegate.a(call, t);
+    public void onFailure(Call<AddParcelToSuiteResponse> call, Throwable t) {
+        delegate.onFailure(call, t);
     }
 
     @Override
-    public void b(b_2<AddParcelToSuiteResponse> call, v_2<AddParcelToSuiteResponse> response) {
-        delegate.b(call, response);
+    public void onResponse(Call<AddParcelToSuiteResponse> call, Response<AddParcelToSuiteResponse> response) {
+        delegate.onResponse(call, response);
     }
 }

@@ -2,29 +2,29 @@ package app.warehouse.net;
 
 import com.belvonix.warehouse.network.model.CompanyDispatchResponse;
 
-import sa.b_2;
-import sa.d_2;
-import sa.v_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Pass-through wrapper for company dispatch lookups; failures and all responses are forwarded to
  * the delegate unchanged.
  */
-public final class CompanyDispatchCallback implements d_2<CompanyDispatchResponse> {
+public final class CompanyDispatchCallback implements Callback<CompanyDispatchResponse> {
 
-    public final d_2<CompanyDispatchResponse> delegate;
+    public final Callback<CompanyDispatchResponse> delegate;
 
-    public CompanyDispatchCallback(d_2<CompanyDispatchResponse> delegate) {
+    public CompanyDispatchCallback(Callback<CompanyDispatchResponse> delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public void a(b_2<CompanyDispatchResponse> call, Throwable t) {
-        delegate.a(call, t);
+    public void onFailure(Call<CompanyDispatchResponse> call, Throwable t) {
+        delegate.onFailure(call, t);
     }
 
     @Override
-    public void b(b_2<CompanyDispatchResponse> call, v_2<CompanyDispatchResponse> response) {
-        delegate.b(call, response);
+    public void onResponse(Call<CompanyDispatchResponse> call, Response<CompanyDispatchResponse> response) {
+        delegate.onResponse(call, response);
     }
 }

@@ -2,28 +2,28 @@ package app.warehouse.net;
 
 import com.belvonix.warehouse.network.model.ConsolidateParcelsResponse;
 
-import sa.b_2;
-import sa.d_2;
-import sa.v_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Identical to ConsolidateParcelsCallback; both outcomes are forwarded to the delegate unchanged.
  */
-public final class ConsolidateParcelsCallback2 implements d_2<ConsolidateParcelsResponse> {
+public final class ConsolidateParcelsCallback2 implements Callback<ConsolidateParcelsResponse> {
 
-    public final d_2<ConsolidateParcelsResponse> delegate;
+    public final Callback<ConsolidateParcelsResponse> delegate;
 
-    public ConsolidateParcelsCallback2(d_2<ConsolidateParcelsResponse> delegate) {
+    public ConsolidateParcelsCallback2(Callback<ConsolidateParcelsResponse> delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public void a(b_2<ConsolidateParcelsResponse> call, Throwable t) {
-        delegate.a(call, t);
+    public void onFailure(Call<ConsolidateParcelsResponse> call, Throwable t) {
+        delegate.onFailure(call, t);
     }
 
     @Override
-    public void b(b_2<ConsolidateParcelsResponse> call, v_2<ConsolidateParcelsResponse> response) {
-        delegate.b(call, response);
+    public void onResponse(Call<ConsolidateParcelsResponse> call, Response<ConsolidateParcelsResponse> response) {
+        delegate.onResponse(call, response);
     }
 }

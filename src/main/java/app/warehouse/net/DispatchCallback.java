@@ -2,29 +2,29 @@ package app.warehouse.net;
 
 import com.belvonix.warehouse.network.model.DispatchResponse;
 
-import sa.b_2;
-import sa.d_2;
-import sa.v_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Pass-through wrapper for dispatch calls; both failure and response are forwarded to the delegate
  * unchanged.
  */
-public final class DispatchCallback implements d_2<DispatchResponse> {
+public final class DispatchCallback implements Callback<DispatchResponse> {
 
-    public final d_2<DispatchResponse> delegate;
+    public final Callback<DispatchResponse> delegate;
 
-    public DispatchCallback(d_2<DispatchResponse> delegate) {
+    public DispatchCallback(Callback<DispatchResponse> delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public void a(b_2<DispatchResponse> call, Throwable t) {
-        delegate.a(call, t);
+    public void onFailure(Call<DispatchResponse> call, Throwable t) {
+        delegate.onFailure(call, t);
     }
 
     @Override
-    public void b(b_2<DispatchResponse> call, v_2<DispatchResponse> response) {
-        delegate.b(call, response);
+    public void onResponse(Call<DispatchResponse> call, Response<DispatchResponse> response) {
+        delegate.onResponse(call, response);
     }
 }

@@ -2,29 +2,29 @@ package app.warehouse.net;
 
 import com.belvonix.warehouse.network.model.ParcelInfoResponse;
 
-import sa.b_2;
-import sa.d_2;
-import sa.v_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Pass-through wrapper for parcel info calls; the delegate sees every failure and every response
  * unchanged.
  */
-public final class ParcelInfoCallback implements d_2<ParcelInfoResponse> {
+public final class ParcelInfoCallback implements Callback<ParcelInfoResponse> {
 
-    public final d_2<ParcelInfoResponse> delegate;
+    public final Callback<ParcelInfoResponse> delegate;
 
-    public ParcelInfoCallback(d_2<ParcelInfoResponse> delegate) {
+    public ParcelInfoCallback(Callback<ParcelInfoResponse> delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public void a(b_2<ParcelInfoResponse> call, Throwable t) {
-        delegate.a(call, t);
+    public void onFailure(Call<ParcelInfoResponse> call, Throwable t) {
+        delegate.onFailure(call, t);
     }
 
     @Override
-    public void b(b_2<ParcelInfoResponse> call, v_2<ParcelInfoResponse> response) {
-        delegate.b(call, response);
+    public void onResponse(Call<ParcelInfoResponse> call, Response<ParcelInfoResponse> response) {
+        delegate.onResponse(call, response);
     }
 }

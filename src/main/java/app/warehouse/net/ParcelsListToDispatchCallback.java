@@ -2,29 +2,29 @@ package app.warehouse.net;
 
 import com.belvonix.warehouse.network.model.ParcelsListToDispatch;
 
-import sa.b_2;
-import sa.d_2;
-import sa.v_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Pass-through wrapper for the dispatch list; failures go to delegate.a, every response to
  * delegate.b, with no status filtering.
  */
-public final class ParcelsListToDispatchCallback implements d_2<ParcelsListToDispatch> {
+public final class ParcelsListToDispatchCallback implements Callback<ParcelsListToDispatch> {
 
-    public final d_2<ParcelsListToDispatch> delegate;
+    public final Callback<ParcelsListToDispatch> delegate;
 
-    public ParcelsListToDispatchCallback(d_2<ParcelsListToDispatch> delegate) {
+    public ParcelsListToDispatchCallback(Callback<ParcelsListToDispatch> delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public void a(b_2<ParcelsListToDispatch> call, Throwable t) {
-        delegate.a(call, t);
+    public void onFailure(Call<ParcelsListToDispatch> call, Throwable t) {
+        delegate.onFailure(call, t);
     }
 
     @Override
-    public void b(b_2<ParcelsListToDispatch> call, v_2<ParcelsListToDispatch> response) {
-        delegate.b(call, response);
+    public void onResponse(Call<ParcelsListToDispatch> call, Response<ParcelsListToDispatch> response) {
+        delegate.onResponse(call, response);
     }
 }

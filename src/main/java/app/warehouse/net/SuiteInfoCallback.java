@@ -2,29 +2,29 @@ package app.warehouse.net;
 
 import com.belvonix.warehouse.network.model.SuiteInfoResponse;
 
-import sa.b_2;
-import sa.d_2;
-import sa.v_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Pass-through wrapper for suite info calls; both outcomes are forwarded to the delegate
  * unchanged.
  */
-public final class SuiteInfoCallback implements d_2<SuiteInfoResponse> {
+public final class SuiteInfoCallback implements Callback<SuiteInfoResponse> {
 
-    public final d_2<SuiteInfoResponse> delegate;
+    public final Callback<SuiteInfoResponse> delegate;
 
-    public SuiteInfoCallback(d_2<SuiteInfoResponse> delegate) {
+    public SuiteInfoCallback(Callback<SuiteInfoResponse> delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public void a(b_2<SuiteInfoResponse> call, Throwable t) {
-        delegate.a(call, t);
+    public void onFailure(Call<SuiteInfoResponse> call, Throwable t) {
+        delegate.onFailure(call, t);
     }
 
     @Override
-    public void b(b_2<SuiteInfoResponse> call, v_2<SuiteInfoResponse> response) {
-        delegate.b(call, response);
+    public void onResponse(Call<SuiteInfoResponse> call, Response<SuiteInfoResponse> response) {
+        delegate.onResponse(call, response);
     }
 }

@@ -2,36 +2,36 @@ package app.warehouse.net;
 
 import com.belvonix.warehouse.network.model.SuitesHavingConsolidationResponse;
 
-import sa.b_2;
-import sa.d_2;
-import sa.v_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Unlike the other wrappers, this one turns a 404 response into a failure.
  */
-public final class SuitesHavingConsolidationCallback implements d_2<SuitesHavingConsolidationResponse> {
+public final class SuitesHavingConsolidationCallback implements Callback<SuitesHavingConsolidationResponse> {
 
-    public final d_2<SuitesHavingConsolidationResponse> delegate;
+    public final Callback<SuitesHavingConsolidationResponse> delegate;
 
-    public SuitesHavingConsolidationCallback(d_2<SuitesHavingConsolidationResponse> delegate) {
+    public SuitesHavingConsolidationCallback(Callback<SuitesHavingConsolidationResponse> delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public void a(b_2<SuitesHavingConsolidationResponse> call, Throwable t) {
-        delegate.a(call, t);
+    public void onFailure(Call<SuitesHavingConsolidationResponse> call, Throwable t) {
+        delegate.onFailure(call, t);
     }
 
     @Override
-    public void b(b_2<SuitesHavingConsolidationResponse> call,
-                  v_2<SuitesHavingConsolidationResponse> response) {
+    public void onResponse(Call<SuitesHavingConsolidationResponse> call,
+                  Response<SuitesHavingConsolidationResponse> response) {
         // A 404 status is reported as a failure.
-        switch (response.a.e) {
+        switch (response.raw().code()) {
             case 404:
-                delegate.a(call, new Throwable("Error 404"));
+                delegate.onFailure(call, new Throwable("Error 404"));
                 break;
             default:
-                delegate.b(call, response);
+                delegate.onResponse(call, response);
         }
     }
 }

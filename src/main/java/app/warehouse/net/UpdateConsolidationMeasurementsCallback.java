@@ -2,30 +2,30 @@ package app.warehouse.net;
 
 import com.belvonix.warehouse.network.model.UpdateConsolidationMesurementsResponse;
 
-import sa.b_2;
-import sa.d_2;
-import sa.v_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Pass-through wrapper for consolidation box measurement updates; every response, whatever its
  * status, is forwarded to delegate.b unchanged.
  */
-public final class UpdateConsolidationMeasurementsCallback implements d_2<UpdateConsolidationMesurementsResponse> {
+public final class UpdateConsolidationMeasurementsCallback implements Callback<UpdateConsolidationMesurementsResponse> {
 
-    public final d_2<UpdateConsolidationMesurementsResponse> delegate;
+    public final Callback<UpdateConsolidationMesurementsResponse> delegate;
 
-    public UpdateConsolidationMeasurementsCallback(d_2<UpdateConsolidationMesurementsResponse> delegate) {
+    public UpdateConsolidationMeasurementsCallback(Callback<UpdateConsolidationMesurementsResponse> delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public void a(b_2<UpdateConsolidationMesurementsResponse> call, Throwable t) {
-        delegate.a(call, t);
+    public void onFailure(Call<UpdateConsolidationMesurementsResponse> call, Throwable t) {
+        delegate.onFailure(call, t);
     }
 
     @Override
-    public void b(b_2<UpdateConsolidationMesurementsResponse> call,
-                  v_2<UpdateConsolidationMesurementsResponse> response) {
-        delegate.b(call, response);
+    public void onResponse(Call<UpdateConsolidationMesurementsResponse> call,
+                  Response<UpdateConsolidationMesurementsResponse> response) {
+        delegate.onResponse(call, response);
     }
 }

@@ -2,29 +2,29 @@ package app.warehouse.net;
 
 import com.belvonix.warehouse.network.model.UpdateParcelMesurementsResponse;
 
-import sa.b_2;
-import sa.d_2;
-import sa.v_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Pass-through wrapper for parcel measurement updates; failures and all responses reach the
  * delegate unchanged.
  */
-public final class UpdateParcelMeasurementsCallback implements d_2<UpdateParcelMesurementsResponse> {
+public final class UpdateParcelMeasurementsCallback implements Callback<UpdateParcelMesurementsResponse> {
 
-    public final d_2<UpdateParcelMesurementsResponse> delegate;
+    public final Callback<UpdateParcelMesurementsResponse> delegate;
 
-    public UpdateParcelMeasurementsCallback(d_2<UpdateParcelMesurementsResponse> delegate) {
+    public UpdateParcelMeasurementsCallback(Callback<UpdateParcelMesurementsResponse> delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public void a(b_2<UpdateParcelMesurementsResponse> call, Throwable t) {
-        delegate.a(call, t);
+    public void onFailure(Call<UpdateParcelMesurementsResponse> call, Throwable t) {
+        delegate.onFailure(call, t);
     }
 
     @Override
-    public void b(b_2<UpdateParcelMesurementsResponse> call, v_2<UpdateParcelMesurementsResponse> response) {
-        delegate.b(call, response);
+    public void onResponse(Call<UpdateParcelMesurementsResponse> call, Response<UpdateParcelMesurementsResponse> response) {
+        delegate.onResponse(call, response);
     }
 }

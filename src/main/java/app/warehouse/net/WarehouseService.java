@@ -28,34 +28,34 @@ import com.belvonix.warehouse.network.model.UpdateParcelMesurementsResponse;
 
 import java.util.ArrayList;
 
-import sa.b_2;
-import ua.a_2;
-import ua.f_2;
-import ua.l_2;
-import ua.o_2;
-import ua.q_2;
-import ua.s_2;
-import ua.t_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import w9.y_2;
+import okhttp3.MultipartBody;
 
 public interface WarehouseService {
 
     /**
      * Login
      */
-    @o_2("login")
-    b_2<LoginResponse> login(
-            @t_2("email") String email,
-            @t_2("password") String password
+    @POST("login")
+    Call<LoginResponse> login(
+            @Query("email") String email,
+            @Query("password") String password
     );
 
     /**
      * User Search
      */
-    @f_2("search/users")
-    b_2<CustomerSearchResult> searchCustomers(
-            @t_2("query") String query
+    @GET("search/users")
+    Call<CustomerSearchResult> searchCustomers(
+            @Query("query") String query
     );
 
     /**
@@ -65,9 +65,9 @@ public interface WarehouseService {
      *
      * @return Suite information.
      */
-    @f_2("suite/info/{suite_id}")
-    b_2<SuiteInfoResponse> getSuiteInfo(
-        @s_2("suite_id") String suiteId
+    @GET("suite/info/{suite_id}")
+    Call<SuiteInfoResponse> getSuiteInfo(
+        @Path("suite_id") String suiteId
     );
 
     /**
@@ -76,25 +76,25 @@ public interface WarehouseService {
      * @param parcelId Parcel ID.
      * @param body Request body.
      */
-    @o_2("parcel/pick/{parcel_id}")
-    b_2<PickParcelResponse> pickParcel(
-            @s_2("parcel_id") String parcelId,
-            @a_2 PickParcelBody body
+    @POST("parcel/pick/{parcel_id}")
+    Call<PickParcelResponse> pickParcel(
+            @Path("parcel_id") String parcelId,
+            @Body PickParcelBody body
     );
 
     /**
      * Returns shipping companies.
      */
-    @f_2("shipping-companies")
-    b_2<ShippingCompaniesResponse> getShippingCompanies();
+    @GET("shipping-companies")
+    Call<ShippingCompaniesResponse> getShippingCompanies();
 
     /**
      * Adds parcel to a suite.
      */
-    @o_2("parcel/drop/{parcel_id}")
-    b_2<AddParcelToSuiteResponse> dropParcelToSuite(
-            @s_2("parcel_id") String parcelId,
-            @a_2 AddParcelToSuiteRequest body
+    @POST("parcel/drop/{parcel_id}")
+    Call<AddParcelToSuiteResponse> dropParcelToSuite(
+            @Path("parcel_id") String parcelId,
+            @Body AddParcelToSuiteRequest body
     );
 
     /**
@@ -102,17 +102,17 @@ public interface WarehouseService {
      *
      * @param body Request body.
      */
-    @o_2("parcel/receive")
-    b_2<ReceiveParcelResponse> receiveParcel(
-            @a_2 ReceiveParcelRequest body
+    @POST("parcel/receive")
+    Call<ReceiveParcelResponse> receiveParcel(
+            @Body ReceiveParcelRequest body
     );
 
     /**
      * Consolidates parcels into multiple boxes.
      */
-    @o_2("parcel/consolidate/multi-boxes")
-    b_2<ConsolidateParcelsResponse> consolidateMultiBoxes(
-            @a_2 ConsolidateParcelsRequest body
+    @POST("parcel/consolidate/multi-boxes")
+    Call<ConsolidateParcelsResponse> consolidateMultiBoxes(
+            @Body ConsolidateParcelsRequest body
     );
 
     /**
@@ -120,86 +120,86 @@ public interface WarehouseService {
      *
      * @param parcelId Parcel ID
      */
-    @f_2("parcel/info/{parcelId}")
-    b_2<ParcelInfoResponse> getParcelInfo(
-            @s_2("parcelId") String parcelId
+    @GET("parcel/info/{parcelId}")
+    Call<ParcelInfoResponse> getParcelInfo(
+            @Path("parcelId") String parcelId
     );
 
     /**
      * Consolidates partial parcels.
      */
-    @o_2("parcel/consolidate/partials")
-    b_2<ConsolidateParcelsResponse> consolidatePartials(
-            @a_2 PartialConsolidationParcelsRequest request
+    @POST("parcel/consolidate/partials")
+    Call<ConsolidateParcelsResponse> consolidatePartials(
+            @Body PartialConsolidationParcelsRequest request
     );
 
     /**
      * Updates measurements of a consolidation box.
      */
-    @o_2("parcel/update/measurements/consolidation-box/{parcel_id}")
-    b_2<UpdateConsolidationMesurementsResponse> updateConsolidationBoxMeasurements(
-            @s_2("parcel_id") String parcelId,
-            @a_2 UpdateParcelMeasurementsRequest request
+    @POST("parcel/update/measurements/consolidation-box/{parcel_id}")
+    Call<UpdateConsolidationMesurementsResponse> updateConsolidationBoxMeasurements(
+            @Path("parcel_id") String parcelId,
+            @Body UpdateParcelMeasurementsRequest request
     );
 
     /**
      * Updates measurements for 1 or more parcels
      */
-    @o_2("parcel/update-multiple-measurement-v2")
-    b_2<ConsolidateParcelsResponse> updateConsolidationMeasurements(
-            @a_2 UpdateConsolidationMeasurementsRequest request
+    @POST("parcel/update-multiple-measurement-v2")
+    Call<ConsolidateParcelsResponse> updateConsolidationMeasurements(
+            @Body UpdateConsolidationMeasurementsRequest request
     );
 
     /**
      * Returns suites having consolidations.
      */
-    @f_2("suite/parcel/consolidation/list")
-    b_2<SuitesHavingConsolidationResponse> getSuitesHavingConsolidation();
+    @GET("suite/parcel/consolidation/list")
+    Call<SuitesHavingConsolidationResponse> getSuitesHavingConsolidation();
 
     /**
      * Returns the list of parcels to dispatch.
      */
-    @f_2("parcel/dispatch/list")
-    b_2<ParcelsListToDispatch> getParcelsListToDispatch();
+    @GET("parcel/dispatch/list")
+    Call<ParcelsListToDispatch> getParcelsListToDispatch();
 
     /**
      * Updates measurements for specified parcel.
      */
-    @o_2("parcel/update/measurements/{parcel_id}")
-    b_2<UpdateParcelMesurementsResponse> updateParcelMeasurements(
-            @s_2("parcel_id") String parcelId,
-            @a_2 UpdateParcelMeasurementsRequest request
+    @POST("parcel/update/measurements/{parcel_id}")
+    Call<UpdateParcelMesurementsResponse> updateParcelMeasurements(
+            @Path("parcel_id") String parcelId,
+            @Body UpdateParcelMeasurementsRequest request
     );
 
     /**
      * Sends a dispatch request.
      */
-    @o_2("dispatch")
-    b_2<DispatchResponse> dispatch(
-            @a_2 DispatchRequest request
+    @POST("dispatch")
+    Call<DispatchResponse> dispatch(
+            @Body DispatchRequest request
     );
 
     /**
      * Updates images for specified parcel.
      */
-    @l_2
-    @o_2("parcel/update/images/{parcel_id}")
-    b_2<UpdateParcelImagesResponse> updateParcelImages(
-            @s_2("parcel_id") String parcelId,
-            @q_2 ArrayList<y_2.c_2> images
+    @Multipart
+    @POST("parcel/update/images/{parcel_id}")
+    Call<UpdateParcelImagesResponse> updateParcelImages(
+            @Path("parcel_id") String parcelId,
+            @Part ArrayList<MultipartBody.Part> images
     );
 
     /**
      * Returns suites having parcels to dispatch.
      */
-    @f_2("suite/parcel/dispatch/list")
-    b_2<SuitesHavingParcelsToDispatchResponse> getSuitesHavingParcelsToDispatch();
+    @GET("suite/parcel/dispatch/list")
+    Call<SuitesHavingParcelsToDispatchResponse> getSuitesHavingParcelsToDispatch();
 
     /**
      * Returns the parcels to dispatch for a shipping company.
      */
-    @f_2("shipping-company/{company_id}/dispatch/parcels")
-    b_2<CompanyDispatchResponse> getCompanyDispatchParcels(
-            @s_2("company_id") String companyId
+    @GET("shipping-company/{company_id}/dispatch/parcels")
+    Call<CompanyDispatchResponse> getCompanyDispatchParcels(
+            @Path("company_id") String companyId
     );
 }

@@ -23,13 +23,13 @@ import com.belvonix.warehouse.network.model.UpdateParcelMeasurementsRequest;
 
 import app.dispatch2.ParcelAdapter;
 import warehouse.fragments.ConsolidationFragment;
-import helpers.ParcelHelper;
+import app.ui.ParcelHelper;
 import app.parcel.MeasurementPresenter;
-import presenters.AssignParcelPresenter;
-import presenters.DispatchPresenter;
-import runtime.Checks;
-import strings.StringUtilsKt;
-import utils.ActivityUtils;
+import app.contract.AssignParcelPresenter;
+import app.contract.DispatchInfoPresenterContract;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import util.ActivityUtils;
 
 /**
  * One listener class for many screens: each constructor fixes type to match the target's class,
@@ -104,7 +104,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 0:
                 AssignParcelActivity assignParcelActivity = (AssignParcelActivity) obj;
                 int assignDefaultCode = AssignParcelActivity.DEFAULT_CODE;
-                Checks.checkNotNullParameter(assignParcelActivity, "this$0");
+                Intrinsics.checkNotNullParameter(assignParcelActivity, "this$0");
                 // Both a chosen customer and a non-empty barcode are required; the barcode is
                 // checked untrimmed here but trimmed when sent, so a spaces-only barcode passes
                 // this check and is sent as an empty string.
@@ -114,24 +114,23 @@ public final class ActivityClickListener implements View.OnClickListener {
                 }
                 AssignParcelPresenter assignParcelPresenter = assignParcelActivity.presenter;
                 Customer customer = assignParcelActivity.customer;
-                Checks.checkNotNull(customer);
-                assignParcelPresenter.assignParcel(customer.getCustomerCode(), StringUtilsKt.trim(((EditText) assignParcelActivity.findViewCached(R.id.barcode)).getText().toString()).toString(), assignParcelActivity.enabled);
+                Intrinsics.checkNotNull(customer);
+                assignParcelPresenter.receiveParcel(customer.getCustomerCode(), StringsKt.trim(((EditText) assignParcelActivity.findViewCached(R.id.barcode)).getText().toString()).toString(), assignParcelActivity.enabled);
                 return;
             case 1:
                 CreateRecordActivity createRecordActivity = (CreateRecordActivity) obj;
                 int recordDefaultCode = CreateRecordActivity.DEFAULT_CODE;
-                Checks.checkNotNullParameter(createRecordActivity, "this$0");
-                boolean isNotEmpty = Boolean.valueOf((((CharSequence) StringUtilsKt.trim(((EditText) createRecordActivity.findViewCached(R.id.length)).getText().toString()).toString()).length() > 0)).booleanValue();
-                // All four measurements must be non-empty after trimming; the weight checked here
-                // comes from the weight view, while the request below reads etWeight.
-                if (!isNotEmpty || !Boolean.valueOf((((CharSequence) StringUtilsKt.trim(((EditText) createRecordActivity.findViewCached(R.id.width)).getText().toString()).toString()).length() > 0)).booleanValue() || !Boolean.valueOf((((CharSequence) StringUtilsKt.trim(((EditText) createRecordActivity.findViewCached(R.id.height)).getText().toString()).toString()).length() > 0)).booleanValue() || !Boolean.valueOf((((CharSequence) StringUtilsKt.trim(((TextView) createRecordActivity.findViewCached(R.id.weight)).getText().toString()).toString()).length() > 0)).booleanValue()) {
+                Intrinsics.checkNotNullParameter(createRecordActivity, "this$0");
+                boolean isNotEmpty = Boolean.valueOf((((CharSequence) StringsKt.trim(((EditText) createRecordActivity.findViewCached(R.id.length)).getText().toString()).toString()).length() > 0)).booleanValue();
+                // All four measurements must be non-empty after trimming.
+                if (!isNotEmpty || !Boolean.valueOf((((CharSequence) StringsKt.trim(((EditText) createRecordActivity.findViewCached(R.id.width)).getText().toString()).toString()).length() > 0)).booleanValue() || !Boolean.valueOf((((CharSequence) StringsKt.trim(((EditText) createRecordActivity.findViewCached(R.id.height)).getText().toString()).toString()).length() > 0)).booleanValue() || !Boolean.valueOf((((CharSequence) StringsKt.trim(((EditText) createRecordActivity.findViewCached(R.id.etWeight)).getText().toString()).toString()).length() > 0)).booleanValue()) {
                     missing = 1;
                 }
                 if (missing != 0) {
                     ActivityUtils.INSTANCE.showMessage(createRecordActivity, createRecordActivity.getString(R.string.fill_all_dimensions), null);
                     return;
                 }
-                UpdateParcelMeasurementsRequest updateParcelMeasurementsRequest = new UpdateParcelMeasurementsRequest(StringUtilsKt.trim(((EditText) createRecordActivity.findViewCached(R.id.length)).getText().toString()).toString(), StringUtilsKt.trim(((EditText) createRecordActivity.findViewCached(R.id.width)).getText().toString()).toString(), StringUtilsKt.trim(((EditText) createRecordActivity.findViewCached(R.id.height)).getText().toString()).toString(), StringUtilsKt.trim(((EditText) createRecordActivity.findViewCached(R.id.etWeight)).getText().toString()).toString());
+                UpdateParcelMeasurementsRequest updateParcelMeasurementsRequest = new UpdateParcelMeasurementsRequest(StringsKt.trim(((EditText) createRecordActivity.findViewCached(R.id.length)).getText().toString()).toString(), StringsKt.trim(((EditText) createRecordActivity.findViewCached(R.id.width)).getText().toString()).toString(), StringsKt.trim(((EditText) createRecordActivity.findViewCached(R.id.height)).getText().toString()).toString(), StringsKt.trim(((EditText) createRecordActivity.findViewCached(R.id.etWeight)).getText().toString()).toString());
                 ((TextView) createRecordActivity.findViewCached(R.id.next)).setEnabled(false);
                 MeasurementPresenter measurementPresenter = createRecordActivity.presenter;
                 if (measurementPresenter != null) {
@@ -139,44 +138,44 @@ public final class ActivityClickListener implements View.OnClickListener {
                     ParcelInfoPackage parcelPackage = parcelInfoResponse == null ? null : parcelInfoResponse.getParcelPackage();
                     // Requires parcelInfo and its package to be loaded; if either is null this
                     // throws before loading is shown.
-                    Checks.checkNotNull(parcelPackage);
+                    Intrinsics.checkNotNull(parcelPackage);
                     String parcelPid = parcelPackage.getPid();
-                    Checks.checkNotNullParameter(parcelPid, "parcelPid");
-                    measurementPresenter.view.showLoading();
-                    measurementPresenter.repository.updateMeasurements(parcelPid, updateParcelMeasurementsRequest);
+                    Intrinsics.checkNotNullParameter(parcelPid, "parcelPid");
+                    measurementPresenter.measurementView.showLoading();
+                    measurementPresenter.measurementCallbacks.updateMeasurements(parcelPid, updateParcelMeasurementsRequest);
                     return;
                 }
                 // Reached only when the presenter was never assigned; throwUninitialized throws,
                 // so the following throw null is never hit.
-                Checks.throwUninitialized("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             case 2:
                 DispatchActivity dispatchActivity = (DispatchActivity) obj;
                 int dispatchDefaultIndex = DispatchActivity.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(dispatchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dispatchActivity, "this$0");
                 // An empty selection shows a message instead of calling the presenter with an
                 // empty list.
                 if (dispatchActivity.dispatchedUuids.size() == 0) {
                     ActivityUtils.INSTANCE.showMessage(dispatchActivity, dispatchActivity.getString(R.string.no_parcels_selected), null);
                     return;
                 }
-                DispatchPresenter dispatchPresenter = dispatchActivity.presenter;
+                DispatchInfoPresenterContract dispatchPresenter = dispatchActivity.presenter;
                 if (dispatchPresenter != null) {
-                    dispatchPresenter.dispatch(dispatchActivity.dispatchedUuids);
+                    dispatchPresenter.dispatchParcels(dispatchActivity.dispatchedUuids);
                     return;
                 } else {
-                    Checks.throwUninitialized("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
             case 3:
                 LoginActivity loginActivity = (LoginActivity) obj;
                 int loginDefaultCode = LoginActivity.DEFAULT_CODE;
-                Checks.checkNotNullParameter(loginActivity, "this$0");
-                boolean isUsernameEmpty = Boolean.valueOf((StringUtilsKt.trim(((EditText) loginActivity.findViewCached(R.id.username)).getText().toString()).toString().length() == 0)).booleanValue();
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
+                boolean isUsernameEmpty = Boolean.valueOf((StringsKt.trim(((EditText) loginActivity.findViewCached(R.id.username)).getText().toString()).toString().length() == 0)).booleanValue();
                 // Both username and password must be non-blank after trimming; both are sent
                 // trimmed, so leading or trailing spaces in a password are dropped.
-                if (!isUsernameEmpty && !Boolean.valueOf((StringUtilsKt.trim(((EditText) loginActivity.findViewCached(R.id.password)).getText().toString()).toString().length() == 0)).booleanValue()) {
-                    loginActivity.presenter.login(StringUtilsKt.trim(((EditText) loginActivity.findViewCached(R.id.username)).getText().toString()).toString(), StringUtilsKt.trim(((EditText) loginActivity.findViewCached(R.id.password)).getText().toString()).toString());
+                if (!isUsernameEmpty && !Boolean.valueOf((StringsKt.trim(((EditText) loginActivity.findViewCached(R.id.password)).getText().toString()).toString().length() == 0)).booleanValue()) {
+                    loginActivity.presenter.login(StringsKt.trim(((EditText) loginActivity.findViewCached(R.id.username)).getText().toString()).toString(), StringsKt.trim(((EditText) loginActivity.findViewCached(R.id.password)).getText().toString()).toString());
                     return;
                 } else {
                     ActivityUtils.INSTANCE.showMessage(loginActivity, loginActivity.getString(R.string.login_data_required), null);
@@ -185,31 +184,31 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 4:
                 NoConsolidationActivity noConsolidationActivity = (NoConsolidationActivity) obj;
                 int noConsolidationDefaultCode = NoConsolidationActivity.DEFAULT_CODE;
-                Checks.checkNotNullParameter(noConsolidationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(noConsolidationActivity, "this$0");
                 noConsolidationActivity.finish();
                 return;
             case 5:
                 ParcelAddedToSuiteActivity parcelAddedToSuiteActivity = (ParcelAddedToSuiteActivity) obj;
                 int addedToSuiteDefaultCode = ParcelAddedToSuiteActivity.DEFAULT_CODE;
-                Checks.checkNotNullParameter(parcelAddedToSuiteActivity, "this$0");
+                Intrinsics.checkNotNullParameter(parcelAddedToSuiteActivity, "this$0");
                 parcelAddedToSuiteActivity.finish();
                 return;
             case 6:
                 ParcelPickedActivity parcelPickedActivity = (ParcelPickedActivity) obj;
                 int pickedDefaultCode = ParcelPickedActivity.DEFAULT_CODE;
-                Checks.checkNotNullParameter(parcelPickedActivity, "this$0");
+                Intrinsics.checkNotNullParameter(parcelPickedActivity, "this$0");
                 parcelPickedActivity.finish();
                 return;
             case 7:
                 PrintManifestActivity printManifestActivity = (PrintManifestActivity) obj;
                 int manifestDefaultCode = PrintManifestActivity.DEFAULT_CODE;
-                Checks.checkNotNullParameter(printManifestActivity, "this$0");
+                Intrinsics.checkNotNullParameter(printManifestActivity, "this$0");
                 printManifestActivity.finish();
                 return;
             case 8:
                 SuiteDropParcelsActivity suiteDropParcelsActivity = (SuiteDropParcelsActivity) obj;
                 int suiteDropDefaultValue = SuiteDropParcelsActivity.DEFAULT_VALUE;
-                Checks.checkNotNullParameter(suiteDropParcelsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(suiteDropParcelsActivity, "this$0");
                 // Only a non-empty drop list advances to the confirmation screen; an empty one
                 // shows the no-selection message and stays here.
                 if (suiteDropParcelsActivity.droppedParcelIds.size() != 0) {
@@ -223,7 +222,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             case 9:
                 ParcelAdapter.ParcelViewHolder parcelViewHolder = (ParcelAdapter.ParcelViewHolder) obj;
-                Checks.checkNotNullParameter(parcelViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(parcelViewHolder, "$holder");
                 ParcelHelper.toggle(parcelViewHolder.item);
                 // Rotates to an absolute 270 degrees rather than by a relative amount, so repeated
                 // taps leave the arrow at the same angle even though toggle flips the item each
@@ -233,7 +232,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             default:
                 ConsolidationFragment consolidationFragment = (ConsolidationFragment) obj;
                 int fragmentDefaultId = ConsolidationFragment.DEFAULT_ID;
-                Checks.checkNotNullParameter(consolidationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(consolidationFragment, "this$0");
                 // Uses the fragment's context; if the fragment is detached this is null and the
                 // Intent has no package to resolve against.
                 consolidationFragment.startActivity(new Intent(consolidationFragment.getContext(), SuitesListActivity.class));

@@ -8,12 +8,12 @@ import com.belvonix.warehouse.network.model.SuiteParcelItem;
 
 import java.util.ArrayList;
 
-import functions.OneArgFunction;
-import reference.FunctionReferenceBase;
-import runtime.Checks;
-import values.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class AddParcelsFunction extends FunctionReferenceBase implements OneArgFunction {
+public final class AddParcelsFunction extends FunctionReferenceImpl implements Function1 {
     public AddParcelsFunction(Object receiver) {
         super(1, receiver, ConsolidationBox.class, "addParcels", "addParcels(Ljava/lang/String;)V", 0);
     }
@@ -23,12 +23,12 @@ public final class AddParcelsFunction extends FunctionReferenceBase implements O
         // An empty id means clear the selection; any other id is added once, since duplicates are
         // ignored.
         String parcelId = (String) value;
-        Checks.checkNotNullParameter(parcelId, "p0");
+        Intrinsics.checkNotNullParameter(parcelId, "p0");
         ConsolidationBox consolidationBox = (ConsolidationBox) this.receiver;
         // The id is removed from consolidatedParcelIds on every call, including the empty-id call,
         // where it removes only entries equal to the empty string.
         consolidationBox.consolidatedParcelIds.removeIf(new ParcelIdPredicate(parcelId, 0));
-        if (Checks.areEqual(parcelId, "")) {
+        if (Intrinsics.areEqual(parcelId, "")) {
             consolidationBox.selectedParcels.clear();
             TextView addMoreBoxes = (TextView) consolidationBox.findChildView(R.id.addMoreBoxes);
             TextView consolidateParcel = (TextView) ViewStateLookupKt.setStateAndFind(addMoreBoxes, "addMoreBoxes", addMoreBoxes, "view", false, 0.4f, consolidationBox, R.id.consolidateParcel);
@@ -50,7 +50,7 @@ public final class AddParcelsFunction extends FunctionReferenceBase implements O
         int size = consolidationBox.selectedParcels.size();
         ArrayList<SuiteParcelItem> parcelsToBeConsolidated = consolidationBox.parcelsToBeConsolidated;
         if (parcelsToBeConsolidated == null) {
-            Checks.throwUninitialized("parcelsToBeConsolidated");
+            Intrinsics.throwUninitializedPropertyAccessException("parcelsToBeConsolidated");
             throw null;
         }
         // For example, with 3 parcels to consolidate and 3 selected, full consolidation is enabled
@@ -75,6 +75,6 @@ public final class AddParcelsFunction extends FunctionReferenceBase implements O
             TextView cancelBoxesTextView = (TextView) consolidationBox.findChildView(R.id.cancelBoxesTextView);
             ViewStateKt.setViewState(cancelBoxesTextView, "cancelBoxesTextView", cancelBoxesTextView, "view", true, 1.0f);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.belvonix.warehouse.activity.AssignParcelActivity;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The checkbox is inverted: checked means enabled is false, and that value is what assignParcel
@@ -17,7 +17,7 @@ public final class AssignParcelCheckListener implements CompoundButton.OnChecked
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         AssignParcelActivity activity = this.activity;
         int defaultCode = AssignParcelActivity.DEFAULT_CODE;
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.enabled = !isChecked;
     }
 

@@ -8,8 +8,8 @@ import android.widget.AutoCompleteTextView;
 import com.belvonix.parcelhub.R;
 import com.belvonix.warehouse.activity.AssignParcelActivity;
 
-import runtime.Checks;
-import strings.StringUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Runs the debounced search that SearchTextWatcher schedules; only messages whose what equals the
@@ -22,18 +22,18 @@ public final class AssignParcelSearchCallback implements Handler.Callback {
     public final boolean handleMessage(Message message) {
         AssignParcelActivity activity = this.activity;
         int defaultCode = AssignParcelActivity.DEFAULT_CODE;
-        Checks.checkNotNullParameter(activity, "this$0");
-        Checks.checkNotNullParameter(message, "msg");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(message, "msg");
         if (message.what == activity.requestCode) {
             // Whitespace-only input counts as empty, so typing spaces never triggers a search.
-            boolean isNotEmpty = Boolean.valueOf(((CharSequence) StringUtilsKt.trim(((AutoCompleteTextView) activity.findViewCached(R.id.account_id)).getText().toString())).toString().length() > 0).booleanValue();
+            boolean isNotEmpty = Boolean.valueOf(((CharSequence) StringsKt.trim(((AutoCompleteTextView) activity.findViewCached(R.id.account_id)).getText().toString())).toString().length() > 0).booleanValue();
             if (isNotEmpty) {
                 Editable text = ((AutoCompleteTextView) activity.findViewCached(R.id.account_id)).getText();
-                Checks.checkNotNullExpressionValue(text, "account_id.text");
-                Checks.storePrefix("SW", text);
+                Intrinsics.checkNotNullExpressionValue(text, "account_id.text");
+                Intrinsics.stringPlus("SW", text);
                 // The search term is the trimmed text, read again from the field rather than
                 // reused from the emptiness check.
-                activity.presenter.search(StringUtilsKt.trim(((AutoCompleteTextView) activity.findViewCached(R.id.account_id)).getText().toString()).toString());
+                activity.presenter.searchCustomers(StringsKt.trim(((AutoCompleteTextView) activity.findViewCached(R.id.account_id)).getText().toString()).toString());
             }
         }
         // Returning false lets the Handler's own handleMessage also see the message.

@@ -13,9 +13,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 
-import app.warehouse.net.ForwardingCallback;
+import app.warehouse.net.ParcelInfoCallback;
 import app.warehouse.net.WarehouseApiClient;
-import devices.EmdWrapper;
+import app.ui.EmdWrapper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import retrofit2.Call;
@@ -46,9 +46,9 @@ public abstract class BaseScanActivity extends AppCompatActivity implements EmdW
 
     public abstract void onSuiteInfoLoaded(SuiteInfoResponse suiteInfoResponse);
 
-    @Override // devices.EmdWrapper.EmdListener
-    public void onDataScanned(List<String> list) {
-        Log.d(BaseScanActivity.class.getName(), Intrinsics.stringPlus("onDataScanned ", list));
+    @Override // app.ui.EmdWrapper.EmdListener
+    public void onBarcodes(List<String> list) {
+        Log.d(BaseScanActivity.class.getName(), Intrinsics.stringPlus("onBarcodes ", list));
         if (!list.isEmpty()) {
             if (isValidBarcode(list.get(0))) {
                 String str = list.get(0);
@@ -63,7 +63,7 @@ public abstract class BaseScanActivity extends AppCompatActivity implements EmdW
                 }
             }
         } else {
-            Log.w(BaseScanActivity.class.getName(), "onDataScanned empty data received");
+            Log.w(BaseScanActivity.class.getName(), "onBarcodes empty data received");
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class BaseScanActivity extends AppCompatActivity implements EmdW
                 BaseScanActivity.this.onParcelLookupFailed();
             }
         };
-        apiClient.service.getParcelInfo(str).enqueue(new ForwardingCallback(callback));
+        apiClient.api.getParcelInfo(str).enqueue(new ParcelInfoCallback(callback));
     }
 
     @Override // android.app.Activity
@@ -141,11 +141,11 @@ public abstract class BaseScanActivity extends AppCompatActivity implements EmdW
         super.setContentView(i);
     }
 
-    @Override // devices.EmdWrapper.EmdListener
-    public void onMessage(String message) {
+    @Override // app.ui.EmdWrapper.EmdListener
+    public void onError(String message) {
     }
 
-    @Override // devices.EmdWrapper.EmdListener
+    @Override // app.ui.EmdWrapper.EmdListener
     public void onStateChanged(EmdState state) {
     }
 }

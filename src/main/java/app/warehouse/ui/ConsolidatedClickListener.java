@@ -8,7 +8,7 @@ import com.belvonix.warehouse.activity.CreateConsolidationRecordActivity;
 import com.belvonix.warehouse.activity.SuitesListActivity;
 import com.belvonix.warehouse.network.model.ParcelInfoResponse;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 closes, type 1 opens consolidation record creation for the loaded parcel, and any other
@@ -30,12 +30,12 @@ public final class ConsolidatedClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 int closeDefault = ConsolidatedActivity.DEFAULT_INT;
-                Checks.checkNotNullParameter(consolidatedActivity, "this$0");
+                Intrinsics.checkNotNullParameter(consolidatedActivity, "this$0");
                 consolidatedActivity.finish();
                 return;
             case 1:
                 int recordDefault = ConsolidatedActivity.DEFAULT_INT;
-                Checks.checkNotNullParameter(consolidatedActivity, "this$0");
+                Intrinsics.checkNotNullParameter(consolidatedActivity, "this$0");
                 Intent intent = new Intent(consolidatedActivity, CreateConsolidationRecordActivity.class);
                 ParcelInfoResponse parcelInfoResponse = consolidatedActivity.parcel;
                 if (parcelInfoResponse != null) {
@@ -46,11 +46,11 @@ public final class ConsolidatedClickListener implements View.OnClickListener {
                     consolidatedActivity.finish();
                     return;
                 }
-                Checks.throwUninitialized("parcel");
+                Intrinsics.throwUninitializedPropertyAccessException("parcel");
                 throw null;
             default:
                 int suitesDefault = ConsolidatedActivity.DEFAULT_INT;
-                Checks.checkNotNullParameter(consolidatedActivity, "this$0");
+                Intrinsics.checkNotNullParameter(consolidatedActivity, "this$0");
                 consolidatedActivity.startActivity(new Intent(consolidatedActivity, SuitesListActivity.class));
                 consolidatedActivity.finish();
                 return;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.belvonix.parcelhub.R;
 import com.belvonix.warehouse.activity.CreateConsolidationMultiShipmentActivity;
 
-import dialogs.ActivityUtils;
+import util.ActivityUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

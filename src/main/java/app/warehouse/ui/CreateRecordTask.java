@@ -24,7 +24,7 @@ public final class CreateRecordTask implements Runnable {
                 ComponentActivity this_run = this.activity;
                 int i = CreateRecordActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(this_run, "this$0");
-                this_run.h.b();
+                this_run.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 CreateRecordActivity this_run2 = this.activity;

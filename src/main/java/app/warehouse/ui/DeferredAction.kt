@@ -13,14 +13,14 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch2.NsdServiceAdapter
 import app.dispatch2.ParcelSelectAdapter
-import adapters.SuiteParcelsToPick
+import app.dispatch2.ParcelListAdapter as SuiteParcelsToPick
 import app.util.Utils
-import compat.ContextDrawables
+import androidx.core.content.ContextCompat
 import drawables.DrawableTint
-import printing.EmdWrapper
+import app.ui.EmdWrapper
 import styles.ToastStyle
 import toast.CustomToast
-import util.DialogHelper
+import util.ActivityUtils as DialogHelper
 import com.belvonix.parcelhub.R
 import com.belvonix.warehouse.activity.AssignParcelActivity
 import com.belvonix.warehouse.activity.ConsolidationBox
@@ -256,7 +256,7 @@ class DeferredAction private constructor(dst: Any?, src: Any?, code: Int) : Runn
                 toastText.setTextColor(foregroundColor)
                 toastText.text = printingString
                 val backgroundRes = R.drawable.adt_toast_background
-                val background = ContextDrawables.load(context, backgroundRes)
+                val background = ContextCompat.getDrawable(context, backgroundRes)
                 // MULTIPLY tints the shared background shape with the style colour.
                 toastLayout.background = DrawableTint.tint(
                     background, backgroundColor, PorterDuff.Mode.MULTIPLY
@@ -270,11 +270,10 @@ class DeferredAction private constructor(dst: Any?, src: Any?, code: Int) : Runn
                 val adapter = dst as NsdServiceAdapter?
                 val activity = src as PrinterSettingsActivity
                 if (adapter != null) {
-                    val services = activity.printerManager.services
+                    val services = activity.printerManager.discoveredServices
                     adapter.services = services
-                    // Service names are appended to the existing sortedNames collection rather
-                    // than replacing it.
-                    adapter.sortedNames = services.keys.toCollection(adapter.sortedNames)
+                    // The names are rebuilt from the current services, so each shows once.
+                    adapter.sortedNames = services.keys.toCollection(ArrayList())
                 }
             }
 

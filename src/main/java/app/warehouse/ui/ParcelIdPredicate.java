@@ -4,7 +4,7 @@ import com.belvonix.warehouse.activity.ConsolidationBox;
 import com.belvonix.warehouse.activity.CreateConsolidationMultiShipmentActivity;
 import com.belvonix.warehouse.network.model.UpdateConsolidationMeasurementsRequest;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.function.Predicate;
 
@@ -29,16 +29,16 @@ public final class ParcelIdPredicate implements Predicate {
             case 0:
                 int boxDefaultFlag = ConsolidationBox.DEFAULT_FLAG;
                 String other = (String) obj;
-                Checks.checkNotNullParameter(parcelId, "$parcelId");
-                Checks.checkNotNullParameter(other, "it");
+                Intrinsics.checkNotNullParameter(parcelId, "$parcelId");
+                Intrinsics.checkNotNullParameter(other, "it");
                 // Compares with areEqual, so two equal strings match even when they are different
                 // instances.
-                return Checks.areEqual(parcelId, other);
+                return Intrinsics.areEqual(parcelId, other);
             default:
                 int shipmentDefaultIndex = CreateConsolidationMultiShipmentActivity.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(parcelId, "$parcelId");
-                Checks.checkNotNullParameter((UpdateConsolidationMeasurementsRequest.ConsolidationBoxesMeasurements) obj, "it");
-                return Checks.areEqual(((UpdateConsolidationMeasurementsRequest.ConsolidationBoxesMeasurements) obj).getConsolidationBoxUUID(), parcelId);
+                Intrinsics.checkNotNullParameter(parcelId, "$parcelId");
+                Intrinsics.checkNotNullParameter((UpdateConsolidationMeasurementsRequest.ConsolidationBoxesMeasurements) obj, "it");
+                return Intrinsics.areEqual(((UpdateConsolidationMeasurementsRequest.ConsolidationBoxesMeasurements) obj).getConsolidationBoxUUID(), parcelId);
         }
     }
 }

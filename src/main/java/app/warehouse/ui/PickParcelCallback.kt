@@ -4,10 +4,10 @@ import app.dispatch2.ParcelItemAdapter
 import androidx.emoji2.text.ListUpdateTask
 import com.belvonix.warehouse.activity.HomeActivity
 import com.belvonix.warehouse.network.model.PickParcelResponse
-import network.ApiCall
-import network.ApiResponse
-import network.ResponseCallback
-import printing.PdfSaver
+import retrofit2.Call
+import retrofit2.Response
+import retrofit2.Callback
+import app.ui.PdfSaver
 
 /**
  * Handles the server response to a parcel pick request.
@@ -16,11 +16,11 @@ class PickParcelCallback(
     activity: HomeActivity,
     adapter: ParcelItemAdapter,
     id: String
-) : ResponseCallback<PickParcelResponse> {
+) : Callback<PickParcelResponse> {
     val activity: HomeActivity
     val adapter: ParcelItemAdapter
     val id: String
-    override fun onFailure(call: ApiCall<PickParcelResponse>, t: Throwable) {
+    override fun onFailure(call: Call<PickParcelResponse>, t: Throwable) {
         // Network failures only post a home message task with code 2; nothing is retried.
         activity.runOnUiThread(
             HomeMessageTask(
@@ -34,12 +34,12 @@ class PickParcelCallback(
      * A null body makes the cast throw.
      */
     override fun onResponse(
-        call: ApiCall<PickParcelResponse>,
-        response: ApiResponse<PickParcelResponse>
+        call: Call<PickParcelResponse>,
+        response: Response<PickParcelResponse>
     ) {
         // On success the first label is saved as Parcel_dropped.pdf and the list update is posted
         // to the UI thread; an empty labels list throws here.
-        val body = response.body as PickParcelResponse
+        val body = response.body() as PickParcelResponse
         if (body.status) {
             // hand the first label of the pick package over as Parcel_dropped.pdf
             val link = body.pickPackage.labels[0]

@@ -6,8 +6,8 @@ import com.belvonix.warehouse.network.model.PickParcelResponse;
 
 import java.util.Objects;
 
-import devices.PdfSaver;
-import dialogs.ActivityUtils;
+import app.ui.PdfSaver;
+import util.ActivityUtils;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -2,7 +2,7 @@ package app.warehouse.ui
 
 import android.view.View
 import com.belvonix.warehouse.activity.PrinterSettingsActivity
-import zebra.PrinterConnectionDialog
+import app.printer.PrinterDiscoveryDialog as PrinterConnectionDialog
 
 /**
  * OnClickListener implementation of PrinterClickListener class

@@ -12,9 +12,9 @@ import com.belvonix.warehouse.activity.PrinterSettingsActivity;
 import java.util.HashMap;
 
 import app.dispatch2.NsdServiceAdapter;
-import devices.PrinterManager;
+import app.ui.PrinterManager;
 import kotlin.jvm.internal.Intrinsics;
-import storage.Prefs;
+import prefs.Prefs;
 
 /**
  * Printer settings actions: code 0 refreshes the discovered printer list, and any other value
@@ -70,10 +70,10 @@ public final class PrinterSettingsTask implements Runnable {
                 PrinterSettingsActivity this_run2 = this.activity;
                 int i4 = PrinterSettingsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this_run2, "this$0");
-                // The printer type is saved before onWifiPrinterSelected runs, so that handler
+                // The printer type is saved before onPrinterSelectionChanged runs, so that handler
                 // sees the new setting.
                 Prefs.putString("SELECTED_PRINTER_TYPE", "PRINTER_TYPE_WIFI");
-                this_run2.onWifiPrinterSelected();
+                this_run2.onPrinterSelectionChanged();
                 Dialog dialog3 = this_run2.printersDialog;
                 // A missing dialog throws after the selection has already been saved and applied.
                 if (dialog3 != null) {

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 
 import com.belvonix.warehouse.activity.AssignParcelActivity;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Debounces typing: only the last change within delayMillis leads to a search.
@@ -17,7 +17,7 @@ public final class SearchTextWatcher implements TextWatcher {
     // Restarts the delayed search request on every text change.
     @Override
     public void afterTextChanged(Editable editable) {
-        Checks.checkNotNullParameter(editable, "s");
+        Intrinsics.checkNotNullParameter(editable, "s");
         AssignParcelActivity assignParcelActivity = this.activity;
         Handler handler = assignParcelActivity.handler;
         if (handler != null) {
@@ -31,23 +31,23 @@ public final class SearchTextWatcher implements TextWatcher {
                 // reads must see an assigned handler or this throws.
                 handler2.sendEmptyMessageDelayed(assignParcelActivity2.requestCode, assignParcelActivity2.delayMillis);
             } else {
-                Checks.throwUninitialized("searchRequestHandler");
+                Intrinsics.throwUninitializedPropertyAccessException("searchRequestHandler");
                 throw null;
             }
         } else {
-            Checks.throwUninitialized("searchRequestHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("searchRequestHandler");
             throw null;
         }
     }
 
     @Override
     public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        Checks.checkNotNullParameter(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        Checks.checkNotNullParameter(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 
     public SearchTextWatcher(AssignParcelActivity assignParcelActivity) {

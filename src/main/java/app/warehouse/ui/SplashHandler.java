@@ -8,9 +8,9 @@ import com.belvonix.warehouse.activity.HomeActivity;
 import com.belvonix.warehouse.activity.LoginActivity;
 import com.belvonix.warehouse.activity.SplashActivity;
 
-import callbacks.ValueConsumer;
-import runtime.Checks;
-import storage.Prefs;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import prefs.Prefs;
 import viewmodel.SplashViewModel;
 
 /**
@@ -18,7 +18,7 @@ import viewmodel.SplashViewModel;
  * Observer it must be a SplashActivity. Using the wrong constructor for a role fails with a
  * ClassCastException on the first call.
  */
-public final class SplashHandler implements ValueConsumer, Observer {
+public final class SplashHandler implements Consumer, Observer {
     public final Object target;
 
     public SplashHandler(SplashViewModel splashViewModel) {
@@ -34,11 +34,11 @@ public final class SplashHandler implements ValueConsumer, Observer {
     public final void accept(Object value) {
         SplashViewModel splashViewModel = (SplashViewModel) this.target;
         Long tick = (Long) value;
-        Checks.checkNotNullParameter(splashViewModel, "this$0");
-        // Setting finished before disposing means observers of finished see true even though the
-        // subscription that produced this tick is torn down right after.
-        splashViewModel.finished.setValue(Boolean.TRUE);
-        splashViewModel.subscription.dispose();
+        Intrinsics.checkNotNullParameter(splashViewModel, "this$0");
+        // The tick arrives on the timer's thread, so true is posted to the main thread; observers
+        // still see it even though the subscription that produced this tick is torn down right after.
+        splashViewModel.mainActivity.postValue(Boolean.TRUE);
+        splashViewModel.disposables.dispose();
     }
 
     // Once the splash is finished, opens the home or login screen depending on the stored login state.
@@ -48,13 +48,13 @@ public final class SplashHandler implements ValueConsumer, Observer {
         SplashActivity splashActivity = (SplashActivity) this.target;
         Boolean isFinished = (Boolean) value;
         int defaultCode = SplashActivity.DEFAULT_CODE;
-        Checks.checkNotNullParameter(splashActivity, "this$0");
-        Checks.checkNotNullExpressionValue(isFinished, "isFinished");
+        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(isFinished, "isFinished");
         if (isFinished.booleanValue()) {
             // A missing login flag reads as false, so a fresh install always lands on the login
             // screen.
             Object orDefault = Prefs.getOrDefault("IS_LOGGED_IN", Boolean.FALSE);
-            Checks.checkNotNullExpressionValue(orDefault, "get(Constants.IS_LOGGED_IN, false)");
+            Intrinsics.checkNotNullExpressionValue(orDefault, "get(Constants.IS_LOGGED_IN, false)");
             if (((Boolean) orDefault).booleanValue()) {
                 createIntent = new Intent(splashActivity, HomeActivity.class);
             } else {

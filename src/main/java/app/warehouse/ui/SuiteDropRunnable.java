@@ -6,8 +6,8 @@ import com.belvonix.parcelhub.R;
 import com.belvonix.warehouse.activity.ParcelAddedToSuiteActivity;
 import com.belvonix.warehouse.activity.SuiteDropParcelsActivity;
 
-import runtime.Checks;
-import utils.ActivityUtils;
+import kotlin.jvm.internal.Intrinsics;
+import util.ActivityUtils;
 
 /**
  * Type 0 reports a wrong suite parcel; any other value opens the confirmation screen with the
@@ -30,12 +30,12 @@ public final class SuiteDropRunnable implements Runnable {
         switch (type) {
             case 0:
                 int wrongParcelDefault = SuiteDropParcelsActivity.DEFAULT_VALUE;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityUtils.INSTANCE.showMessage(activity, activity.getString(R.string.wrong_suite_parcel), null);
                 return;
             default:
                 int addedDefault = SuiteDropParcelsActivity.DEFAULT_VALUE;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 createIntent = new Intent(activity, ParcelAddedToSuiteActivity.class);
                 // Passes the id list as-is, with no emptiness check, unlike the button path in
                 // ActivityClickListener type 8.

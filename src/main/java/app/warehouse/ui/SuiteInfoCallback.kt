@@ -1,30 +1,30 @@
 package app.warehouse.ui
 
 import com.belvonix.warehouse.network.model.SuiteInfoResponse
-import network.ApiCall
-import network.ApiResponse
-import network.ResponseCallback
+import retrofit2.Call
+import retrofit2.Response
+import retrofit2.Callback
 
 /**
  * Handles the server response to a suite info request.
  */
 class SuiteInfoCallback(val activity: BaseScanActivity) :
-    ResponseCallback<SuiteInfoResponse> {
-    override fun onFailure(call: ApiCall<SuiteInfoResponse>, t: Throwable) {
+    Callback<SuiteInfoResponse> {
+    override fun onFailure(call: Call<SuiteInfoResponse>, t: Throwable) {
         activity.onScanReady()
     }
 
     override fun onResponse(
-        call: ApiCall<SuiteInfoResponse>,
-        response: ApiResponse<SuiteInfoResponse>?,
+        call: Call<SuiteInfoResponse>,
+        response: Response<SuiteInfoResponse>?,
     ) {
         // A missing response and HTTP 404 are both treated like a failure, so scanning resumes
         // without suite info.
-        if (response == null || response.raw.code == 404) {
+        if (response == null || response.raw().code == 404) {
             activity.onScanReady()
             return
         }
-        val body = response.body as SuiteInfoResponse
+        val body = response.body() as SuiteInfoResponse
         // A status of false is also treated as a failure and re-enables scanning.
         if (body.status) {
             activity.onSuiteInfoLoaded(body)

@@ -6,10 +6,10 @@ import com.belvonix.warehouse.activity.UpdateParcelImagesActivity;
 import com.belvonix.warehouse.network.model.ParcelInfoResponse;
 import com.belvonix.warehouse.network.model.UploadImagesRequest;
 
-import permissions.PermissionCheckHelper;
-import presenters.UpdateImagesPresenter;
-import requests.PermissionRequester;
-import runtime.Checks;
+import androidx.core.content.ContextCompat;
+import app.contract.UpdateImagesPresenter;
+import androidx.core.app.ActivityCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 handles the camera button; any other value uploads the collected images.
@@ -30,23 +30,23 @@ public final class UpdateImagesClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 int cameraDefaultValue = UpdateParcelImagesActivity.DEFAULT_VALUE;
-                Checks.checkNotNullParameter(updateParcelImagesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(updateParcelImagesActivity, "this$0");
                 // Both camera and storage permissions must already be granted (0 is
                 // PERMISSION_GRANTED) to open the camera directly; if either is missing, both are
                 // requested together.
-                if (PermissionCheckHelper.checkSelfPermission(updateParcelImagesActivity, "android.permission.CAMERA") == 0) {
-                    if (PermissionCheckHelper.checkSelfPermission(updateParcelImagesActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(updateParcelImagesActivity, "android.permission.CAMERA") == 0) {
+                    if (ContextCompat.checkSelfPermission(updateParcelImagesActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                         updateParcelImagesActivity.launchCamera();
                         return;
                     }
                 }
                 // MAX_IMAGES is passed as the permission request code, so the permission result
                 // handler must match on that same value.
-                PermissionRequester.request(updateParcelImagesActivity, new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"}, updateParcelImagesActivity.MAX_IMAGES);
+                ActivityCompat.requestPermissions(updateParcelImagesActivity, new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"}, updateParcelImagesActivity.MAX_IMAGES);
                 return;
             default:
                 int uploadDefaultValue = UpdateParcelImagesActivity.DEFAULT_VALUE;
-                Checks.checkNotNullParameter(updateParcelImagesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(updateParcelImagesActivity, "this$0");
                 UpdateImagesPresenter updateImagesPresenter = updateParcelImagesActivity.presenter;
                 if (updateImagesPresenter != null) {
                     ParcelInfoResponse parcelInfoResponse = updateParcelImagesActivity.parcel;
@@ -56,11 +56,11 @@ public final class UpdateImagesClickListener implements View.OnClickListener {
                         updateImagesPresenter.uploadImages(parcelInfoResponse.getParcelPackage().getPid(), new UploadImagesRequest(updateParcelImagesActivity.imageParts));
                         return;
                     } else {
-                        Checks.throwUninitialized("parcel");
+                        Intrinsics.throwUninitializedPropertyAccessException("parcel");
                         throw null;
                     }
                 } else {
-                    Checks.throwUninitialized("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
         }

@@ -2,7 +2,7 @@ package app.warehouse.ui;
 
 import android.widget.TextView;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewStateKt {
     /**
@@ -10,8 +10,8 @@ public final class ViewStateKt {
      * disabled is the dimmed look used by callers.
      */
     public static void setViewState(TextView textView, String expressionName, TextView checkedView, String parameterName, boolean enabled, float alpha) {
-        Checks.checkNotNullExpressionValue(textView, expressionName);
-        Checks.checkNotNullParameter(checkedView, parameterName);
+        Intrinsics.checkNotNullExpressionValue(textView, expressionName);
+        Intrinsics.checkNotNullParameter(checkedView, parameterName);
         textView.setEnabled(enabled);
         textView.setAlpha(alpha);
     }

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import com.belvonix.warehouse.activity.ConsolidationBox;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewStateLookupKt {
     // Applies enabled state and alpha to the view, then looks up the next view by id.
     public static View setStateAndFind(TextView textView, String expressionName, TextView checkedView, String parameterName, boolean enabled, float alpha, ConsolidationBox consolidationBox, int nextId) {
-        Checks.checkNotNullExpressionValue(textView, expressionName);
-        Checks.checkNotNullParameter(checkedView, parameterName);
+        Intrinsics.checkNotNullExpressionValue(textView, expressionName);
+        Intrinsics.checkNotNullParameter(checkedView, parameterName);
         textView.setEnabled(enabled);
         textView.setAlpha(alpha);
         return consolidationBox.findChildView(nextId);

@@ -15,7 +15,7 @@ import androidx.emoji2.text.e_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import application.BaseApplication
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 import com.belvonix.parcelhub.R
 import java.io.File
 import java.io.FileInputStream
@@ -24,7 +24,7 @@ import java.io.IOException
 import logging.CrashLogger
 import prefs.Prefs
 import prefs.PrefsStore
-import print.FilePrintAdapter
+import app.print.PrintAdapter as FilePrintAdapter
 import print.PrintSpoolerService
 import printer.PrinterException
 import printer.PrinterFactory

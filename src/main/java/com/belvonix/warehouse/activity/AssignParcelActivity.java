@@ -20,8 +20,8 @@ import app.warehouse.ui.BaseScanActivity;
 import app.warehouse.ui.DeferredAction;
 import app.warehouse.ui.SearchTextWatcher;
 
-import contract.AssignParcelPresenter;
-import contract.AssignParcelView;
+import app.contract.AssignParcelPresenter;
+import app.contract.ReceiveParcelView;
 
 import com.belvonix.parcelhub.R;
 import com.belvonix.warehouse.network.model.Customer;
@@ -39,7 +39,8 @@ import java.util.Objects;
 /**
  * Screen for assigning a scanned parcel to a customer picked through an autocomplete search.
  */
-public final class AssignParcelActivity extends BaseScanActivity implements AssignParcelView {
+public final class AssignParcelActivity extends BaseScanActivity implements ReceiveParcelView {
+    public static final int DEFAULT_CODE = 0;
     public final int requestCode = 100;
     public final long delayMillis = 300L;
     public CustomerAdapter customerSearchAdapter;
@@ -166,13 +167,18 @@ public final class AssignParcelActivity extends BaseScanActivity implements Assi
 
     @Override
     public void onParcelAssigned(ReceiveParcelResponse response) {
-        // showLoading runs just before the message is shown.
-        ActivityUtils.dialogHelper.showLoading(this);
+        // Loading is hidden just before the message is shown.
+        ActivityUtils.dialogHelper.hideLoading(this);
         ActivityUtils.dialogHelper.showMessage(
             this,
             this.getString(R.string.parcel_created_successfully), 
             new DeferredAction(this, response)
         );
+    }
+
+    @Override
+    public void showLoading() {
+        ActivityUtils.dialogHelper.showLoading(this);
     }
 
     @Override
@@ -182,7 +188,7 @@ public final class AssignParcelActivity extends BaseScanActivity implements Assi
 
     @Override
     public void onAssignFailed(ReceiveParcelResponse response) {
-        ActivityUtils.dialogHelper.showLoading(this);
+        ActivityUtils.dialogHelper.hideLoading(this);
         // A null response falls back to the generic failure text; otherwise the server's message
         // is shown.
         if (response == null) {
@@ -208,7 +214,7 @@ public final class AssignParcelActivity extends BaseScanActivity implements Assi
         Map<Integer, View> viewCache = this.viewCache;
         View view = viewCache.get(i);
         if (view == null) {
-            view = this.Z().e(i);
+            view = this.getDelegate().findViewById(i);
             if (view != null) {
                 viewCache.put(i, view);
             } else {

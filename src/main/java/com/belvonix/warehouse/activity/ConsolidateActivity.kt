@@ -3,11 +3,11 @@ package com.belvonix.warehouse.activity
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import consolidation.ConsolidationPresenter
-import consolidation.ConsolidationView
+import app.contract.SuiteBoxesPresenterContract as ConsolidationPresenter
+import app.contract.SuiteBoxesView as ConsolidationView
 import com.belvonix.parcelhub.R
 import com.belvonix.warehouse.network.model.SuiteInfoResponse
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 import app.parcel.SuiteParcelGrouper
 import app.dispatch2.SuiteConsolidationAdapter2
 import kotlinx.android.synthetic.main.activity_consolidate.*

@@ -3,8 +3,8 @@ package com.belvonix.warehouse.activity
 import android.os.Bundle
 import com.belvonix.parcelhub.R
 import com.belvonix.warehouse.network.model.ParcelInfoResponse
-import base.BaseActivity
-import pdf.PdfSaver
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import app.ui.PdfSaver
 import app.warehouse.ui.ConsolidatedClickListener
 import kotlinx.android.synthetic.main.activity_consolidated.*
 

@@ -9,16 +9,16 @@ import androidx.appcompat.widget.e1_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.consolidation.ConsolidationPresenter
-import app.consolidation.ConsolidationView
+import app.contract.ConsolidationPresenterContract as ConsolidationPresenter
+import app.contract.ConsolidationView
 import app.dispatch2.SuiteParcelSelectAdapter
-import app.presenter.ConsolidationPresenterImpl
-import app.util.ActivityUtils
+import app.parcel.ConsolidationPresenter as ConsolidationPresenterImpl
+import util.ActivityUtils
 import app.warehouse.ui.AddParcelsFunction
 import app.warehouse.ui.BaseScanActivity
 import app.warehouse.ui.DeferredAction
-import app.warehouse.ui.setStateAndFind
-import app.warehouse.ui.setViewState
+import app.warehouse.ui.ViewStateLookupKt.setStateAndFind
+import app.warehouse.ui.ViewStateKt.setViewState
 
 import com.belvonix.parcelhub.R
 import com.belvonix.warehouse.network.model.ConsolidateParcelsRequest
@@ -33,11 +33,14 @@ class ConsolidationBox : BaseScanActivity(), ConsolidationView, View.OnClickList
 
     lateinit var suite: SuiteInfoResponse
     lateinit var suiteId: String
+    @JvmField
     var page: Int = 1
+    @JvmField
     var consolidatedParcelIds: MutableList<String> = mutableListOf()
     lateinit var adapter: SuiteParcelSelectAdapter
     lateinit var presenter: ConsolidationPresenter
     lateinit var parcelsToBeConsolidated: ArrayList<SuiteParcelItem>
+    @JvmField
     var selectedParcels: ArrayList<String> = ArrayList()
     var partialGroups: HashMap<String, List<String>> = HashMap()
     var showAddMoreBoxes: Boolean = true
@@ -75,13 +78,13 @@ class ConsolidationBox : BaseScanActivity(), ConsolidationView, View.OnClickList
             findViewById<TextView>(R.id.cancelBoxesTextView).visibility = View.GONE
         }
 
-        parcelsToBeConsolidated = presenter.filterByBox(suite, suiteId)
+        parcelsToBeConsolidated = presenter.filterPlacedInBox(suite, suiteId)
 
         parcelsToBeConsolidated.forEach {
             consolidatedParcelIds.add(it.parcelId)
         }
 
-        adapter = SuiteParcelSelectAdapter(parcelsToBeConsolidated, AddParcelsFunction(this))
+        adapter = SuiteParcelSelectAdapter(parcelsToBeConsolidated, AddParcelsFunction(this) as (String) -> Unit)
         findViewById<RecyclerView>(R.id.list).layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         findViewById<RecyclerView>(R.id.list).adapter = adapter
 
@@ -196,7 +199,7 @@ class ConsolidationBox : BaseScanActivity(), ConsolidationView, View.OnClickList
 
                 // the stored group list itself receives the adapter's remaining ids
                 adapter.parcelIds = (selectedId!! as MutableList<String>).apply { addAll(adapter.parcelIds) }
-                adapter.callback.onParcelSelected("")
+                adapter.onParcelSelected("")
                 adapter.selectedPositions.clear()
                 adapter.notifyDataSetChanged()
 
@@ -226,7 +229,7 @@ class ConsolidationBox : BaseScanActivity(), ConsolidationView, View.OnClickList
                 if (partialGroups!!.isEmpty())partialGroups[1.toString()] = selectedParcels
                 else if(selectedParcels!!.isNotEmpty()) partialGroups[(partialGroups!!.size + 1).toString()] = selectedParcels
                 val partialConsolidationParcelsRequest = PartialConsolidationParcelsRequest(partialGroups!!, suite.suite.id)
-                presenter.consolidatePartial(partialConsolidationParcelsRequest)
+                presenter.consolidatePartially(partialConsolidationParcelsRequest)
             }
 
         }
@@ -240,6 +243,8 @@ class ConsolidationBox : BaseScanActivity(), ConsolidationView, View.OnClickList
         partialGroups[page.toString()] = group
     }
 
+    fun findChildView(id: Int): View? = findViewById(id)
+
     fun updatePageLabel() {
         // Page 1 shows the bare suite id; later pages append page minus one, e.g. page 3 shows
         // "<suiteId>-2".
@@ -252,8 +257,8 @@ class ConsolidationBox : BaseScanActivity(), ConsolidationView, View.OnClickList
     override fun onPause() {
         // Pause and release failures are swallowed so the activity still reaches super.onPause().
         try {
-            scanner.pause()
-            scanner.release()
+            emdWrapper.stop()
+            emdWrapper.release()
         } catch (e: Exception) {
         }
         super.onPause()

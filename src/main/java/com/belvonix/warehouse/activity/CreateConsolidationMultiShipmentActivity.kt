@@ -1,6 +1,6 @@
 package com.belvonix.warehouse.activity
 
-import views.ConsolidationView
+import app.contract.ConsolidationResultView as ConsolidationView
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -17,8 +17,8 @@ import com.belvonix.warehouse.network.model.ConsolidateParcelsResponse
 import com.belvonix.warehouse.network.model.ParcelInfoResponse
 import com.belvonix.warehouse.network.model.SuiteInfoResponse
 import com.belvonix.warehouse.network.model.UpdateConsolidationMeasurementsRequest
-import pdf.PdfSaver
-import utils.ActivityUtils
+import app.ui.PdfSaver
+import util.ActivityUtils
 
 class CreateConsolidationMultiShipmentActivity : BaseScanActivity(), ConsolidationView, View.OnClickListener {
 
@@ -89,6 +89,10 @@ class CreateConsolidationMultiShipmentActivity : BaseScanActivity(), Consolidati
 
     }
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     val viewCache = mutableMapOf<Int, View?>()
 
     fun updateShipmentLabel() {
@@ -132,7 +136,7 @@ class CreateConsolidationMultiShipmentActivity : BaseScanActivity(), Consolidati
     override fun onPause() {
         // Scanner shutdown failures are ignored so super.onPause() always runs.
         try {
-            this.emdWrapper?.stopScanning()
+            this.emdWrapper?.stop()
             this.emdWrapper?.release()
         } catch (ignored: Exception) {
         }

@@ -7,16 +7,16 @@ import androidx.appcompat.widget.e1_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dispatch2.ConsolidationAdapter
 import app.parcel.ConsolidationResultPresenter
-import utils.ActivityUtils
-import contracts.ConsolidationView
+import util.ActivityUtils
+import app.contract.ConsolidationResultView as ConsolidationView
 import com.belvonix.parcelhub.R
 import com.belvonix.warehouse.network.model.ConsolidateParcelsResponse
 import com.belvonix.warehouse.network.model.ParcelInfoResponse
 import com.belvonix.warehouse.network.model.UpdateConsolidationMeasurementsRequest
-import e.h_2
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.android.synthetic.main.activity_create_consolidation_record.*
 
-class CreateConsolidationRecordActivity :  h_2(), ConsolidationView, View.OnClickListener {
+class CreateConsolidationRecordActivity :  AppCompatActivity(), ConsolidationView, View.OnClickListener {
 
 
     private lateinit var parcel: ParcelInfoResponse
@@ -74,14 +74,14 @@ class CreateConsolidationRecordActivity :  h_2(), ConsolidationView, View.OnClic
             page.text = parcel.parcelPackage.pid
         }
 
-    override fun onConsolidateResponse(response: ConsolidateParcelsResponse) {
+    override fun onConsolidated(response: ConsolidateParcelsResponse) {
 
         ActivityUtils.showMessage(this, response.message,
             e1_2(this)
             )
     }
 
-    override fun showUpdateError(message: String?) {
+    override fun showError(message: String?) {
         if (message != null){
             ActivityUtils.showMessage(this, message, null)
         }else{
@@ -93,7 +93,7 @@ class CreateConsolidationRecordActivity :  h_2(), ConsolidationView, View.OnClic
 
 
 
-    override fun onUpdateSuccess() {
+    override fun showLoading() {
         ActivityUtils.showSuccess(this)
     }
 
@@ -119,7 +119,7 @@ class CreateConsolidationRecordActivity :  h_2(), ConsolidationView, View.OnClic
 
     }
 
-    override fun onDismiss() {
+    override fun hideLoading() {
         ActivityUtils.dismiss(this)
     }
 

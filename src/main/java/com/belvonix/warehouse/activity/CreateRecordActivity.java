@@ -1,6 +1,6 @@
 package com.belvonix.warehouse.activity;
 
-import contract.CreateRecordView;
+import app.contract.MeasurementView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,7 +20,7 @@ import com.belvonix.warehouse.network.model.PayloadRecord;
 import com.belvonix.warehouse.network.model.UpdateConsolidationMesurementsResponse;
 import com.belvonix.warehouse.network.model.UpdateParcelMesurementsResponse;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.ActivityUtils;
 
@@ -34,7 +34,8 @@ import java.util.Objects;
  * Screen that submits a parcel's measurements and routes to printing once the consolidation is
  * updated.
  */
-public final class CreateRecordActivity extends h_2 implements CreateRecordView {
+public final class CreateRecordActivity extends AppCompatActivity implements MeasurementView {
+    public static final int DEFAULT_CODE = 0;
     public ParcelInfoResponse parcelInfo;
     public MeasurementPresenter presenter;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -43,7 +44,7 @@ public final class CreateRecordActivity extends h_2 implements CreateRecordView 
         Map<Integer, View> viewCache = this.viewCache;
         View view = viewCache.get(i);
         if (view == null) {
-            view = this.Z().e(i);
+            view = this.getDelegate().findViewById(i);
             if (view != null) {
                 viewCache.put(i, view);
             } else {

@@ -3,16 +3,16 @@ package com.belvonix.warehouse.activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import contracts.DispatchPresenter
-import contracts.DispatchView
-import adapters.DispatchAdapter
+import app.contract.DispatchInfoPresenterContract as DispatchPresenter
+import app.contract.DispatchInfoView as DispatchView
+import app.dispatch2.ParcelSelectAdapter as DispatchAdapter
 import app.parcel.DispatchInfoPresenter
 import app.warehouse.ui.ActivityClickListener
 import app.warehouse.ui.BaseScanActivity
 import app.warehouse.ui.DeferredAction
 import app.warehouse.ui.DispatchIdleTask
 import app.warehouse.ui.DispatchTask
-import utils.ActivityUtils
+import util.ActivityUtils
 import com.belvonix.parcelhub.R
 import com.belvonix.warehouse.network.model.Company
 import com.belvonix.warehouse.network.model.CompanyDispatchResponse
@@ -25,10 +25,11 @@ class DispatchActivity : BaseScanActivity(), DispatchView{
 
 
     private lateinit var company: Company
-    private lateinit var presenter: DispatchPresenter
+    lateinit var presenter: DispatchPresenter
     // Each scanned uuid that matches a listed parcel is appended here. A repeated scan of the same
     // parcel adds it again.
-    private val dispatchedUuids: MutableList<String> = arrayListOf()
+    @JvmField
+    val dispatchedUuids: ArrayList<String> = arrayListOf()
     private lateinit var runnable: Runnable
 
 
@@ -42,7 +43,7 @@ class DispatchActivity : BaseScanActivity(), DispatchView{
         presenter = DispatchInfoPresenter(this)
         // The parcel list is built in onCompanyLoaded, so until the response arrives
         // parcels.adapter is unset and isValidBarcode would fail its cast.
-        presenter.loadCompany(company.id.toString())
+        presenter.loadCompanyDispatch(company.id.toString())
         page.text = company.name
 
         dispatch.setOnClickListener (ActivityClickListener(this))
@@ -55,7 +56,7 @@ class DispatchActivity : BaseScanActivity(), DispatchView{
         // Any exception from stopping or releasing the scanner is swallowed so that super.onPause
         // always runs.
         try{
-            emdWrapper.stopScanning()
+            emdWrapper.stop()
             emdWrapper.release()
         }catch (se: Exception){}
         super.onPause()
@@ -78,6 +79,9 @@ class DispatchActivity : BaseScanActivity(), DispatchView{
 
     override fun onSuiteInfoLoaded(suite: SuiteInfoResponse) {
         TODO("Not yet implemented")
+    }
+
+    override fun onScanReady() {
     }
 
     override fun onDropSuccess() {
@@ -108,7 +112,7 @@ class DispatchActivity : BaseScanActivity(), DispatchView{
 
     override fun onCompanyLoaded(company: CompanyDispatchResponse) {
 
-        runnable = DispatchIdleTask
+        runnable = DispatchIdleTask.instance
         val adapter = DispatchAdapter(company.parcels, runnable)
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         parcels.layoutManager = layoutManager

@@ -3,10 +3,10 @@ package com.belvonix.warehouse.activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.widget.e1_2
-import contracts.DropParcelPresenter
-import contracts.DropParcelView
+import app.contract.SuiteParcelPresenterContract as DropParcelPresenter
+import app.contract.SuiteParcelView as DropParcelView
 import app.parcel.SuiteParcelPresenter
-import utils.ActivityUtils
+import util.ActivityUtils
 import app.warehouse.ui.BaseScanActivity
 import com.belvonix.parcelhub.R
 import com.belvonix.warehouse.network.model.AddParcelToSuiteResponse
@@ -54,7 +54,10 @@ class DropParcelToSuiteActivity : BaseScanActivity(), DropParcelView{
         TODO("Not yet implemented")
     }
 
-    override fun onDropSuccess() {
+    override fun onScanReady() {
+    }
+
+    fun onDropSuccess() {
         TODO("Not yet implemented")
     }
 
@@ -80,7 +83,7 @@ class DropParcelToSuiteActivity : BaseScanActivity(), DropParcelView{
 
 
 
-    override fun onParcelAddedToSuite(response: AddParcelToSuiteResponse) {
+    override fun onParcelAdded(response: AddParcelToSuiteResponse) {
         // The result screen takes a list, so the single pid is wrapped to match the "PARCELS_LIST"
         // format.
         val parcels = arrayListOf<String>()
@@ -95,12 +98,12 @@ class DropParcelToSuiteActivity : BaseScanActivity(), DropParcelView{
 
     // Unlike DispatchActivity, failures here are not caught and propagate out of onPause.
     override fun onPause() {
-        emdWrapper.stopScanning()
+        emdWrapper.stop()
         emdWrapper.release()
         super.onPause()
     }
 
-    override fun showDropError(message: String?) {
+    override fun onDropFailed(message: String?) {
         // A null message falls back to the generic drop-failure string.
         if (message == null) {
             ActivityUtils.showMessage(this, getString(R.string.fail_to_drop_parcel), null)
@@ -109,7 +112,7 @@ class DropParcelToSuiteActivity : BaseScanActivity(), DropParcelView{
         }
     }
 
-    override fun onDismiss() {
+    override fun dismissLoading() {
         ActivityUtils.dismiss(this)
     }
 

@@ -18,8 +18,8 @@ import com.belvonix.warehouse.WarehouseApp
 import com.belvonix.warehouse.network.model.ParcelInfoResponse
 import com.belvonix.warehouse.network.model.PickParcelBody
 import com.belvonix.warehouse.network.model.SuiteInfoResponse
-import contract.ConsolidationPresenter
-import contract.ScanResultView
+import app.contract.ConsolidationRequiredPresenterContract as ConsolidationPresenter
+import app.contract.ConsolidationRequiredView as ScanResultView
 import warehouse.fragments.HomeFragment
 import warehouse.fragments.ParcelListFragment
 import prefs.Prefs
@@ -291,8 +291,8 @@ class HomeActivity : BaseScanActivity(), ScanResultView {
      */
     override fun onPause() {
         try {
-            emdWrapper.stopScanner()
-            emdWrapper.releaseScanner()
+            emdWrapper.stop()
+            emdWrapper.release()
         } catch (exception: Exception) {
         }
         super.onPause()
@@ -300,5 +300,9 @@ class HomeActivity : BaseScanActivity(), ScanResultView {
 
     override fun onResume() {
         super.onResume()
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
     }
 }

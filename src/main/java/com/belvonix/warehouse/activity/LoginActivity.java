@@ -1,7 +1,7 @@
 package com.belvonix.warehouse.activity;
 
-import contract.LoginPresenterContract;
-import contract.LoginView;
+import app.contract.LoginPresenterContract;
+import app.contract.LoginView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,7 +13,7 @@ import app.warehouse.ui.ActivityClickListener;
 
 import com.belvonix.parcelhub.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.ActivityUtils;
 
@@ -23,7 +23,8 @@ import java.util.Map;
 /**
  * Login screen; a successful login opens the home screen and removes this one from the back stack.
  */
-public final class LoginActivity extends h_2 implements LoginView {
+public final class LoginActivity extends AppCompatActivity implements LoginView {
+    public static final int DEFAULT_CODE = 0;
     public final LoginPresenterContract presenter = new LoginPresenter(this);
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
@@ -39,7 +40,7 @@ public final class LoginActivity extends h_2 implements LoginView {
         Map<Integer, View> viewCache = this.viewCache;
         View view = viewCache.get(i);
         if (view == null) {
-            view = this.Z().e(i);
+            view = this.getDelegate().findViewById(i);
             if (view != null) {
                 viewCache.put(i, view);
             } else {
@@ -51,8 +52,8 @@ public final class LoginActivity extends h_2 implements LoginView {
 
     @Override
     public void onLoginFailed() {
-        // showLoading is called just before the failure message is shown.
-        ActivityUtils.dialogHelper.showLoading(this);
+        // Loading is hidden just before the failure message is shown.
+        ActivityUtils.dialogHelper.hideLoading(this);
         ActivityUtils.dialogHelper.showMessage(this, this.getString(R.string.login_failed), null);
     }
 
@@ -80,9 +81,9 @@ public final class LoginActivity extends h_2 implements LoginView {
         super.onResume();
         // The check runs on every resume, so storage permission is asked for again each time the
         // screen returns while either permission is still denied.
-        if (z.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || z.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
             // Both permissions are requested together under request code 100.
-            y.a_2.c(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
+            androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
         }
     }
 

@@ -8,7 +8,7 @@ import app.warehouse.ui.ActivityClickListener;
 
 import com.belvonix.parcelhub.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -17,14 +17,15 @@ import java.util.Objects;
 /**
  * Screen shown when a suite has no consolidation; its title is the suite id.
  */
-public final class NoConsolidationActivity extends h_2 {
+public final class NoConsolidationActivity extends AppCompatActivity {
+    public static final int DEFAULT_CODE = 0;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     public View findViewCached(int i) {
         Map<Integer, View> viewCache = this.viewCache;
         View view = viewCache.get(i);
         if (view == null) {
-            view = this.Z().e(i);
+            view = this.getDelegate().findViewById(i);
             if (view != null) {
                 viewCache.put(i, view);
             } else {

@@ -9,7 +9,7 @@ import app.warehouse.ui.ParcelPickedClickListener;
 
 import com.belvonix.parcelhub.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -18,14 +18,15 @@ import java.util.Objects;
 /**
  * Confirmation screen after a parcel is picked, with options to scan again or go on to dispatch.
  */
-public final class ParcelPickedActivity extends h_2 {
+public final class ParcelPickedActivity extends AppCompatActivity {
+    public static final int DEFAULT_CODE = 0;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     public View findViewCached(int i) {
         Map<Integer, View> viewCache = this.viewCache;
         View view = viewCache.get(i);
         if (view == null) {
-            view = this.Z().e(i);
+            view = this.getDelegate().findViewById(i);
             if (view != null) {
                 viewCache.put(i, view);
             } else {

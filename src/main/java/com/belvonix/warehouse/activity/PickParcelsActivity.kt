@@ -2,6 +2,7 @@ package com.belvonix.warehouse.activity
 
 import app.dispatch2.ParcelListAdapter
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +14,7 @@ import com.belvonix.warehouse.network.model.SuiteInfoResponse
 import com.belvonix.warehouse.network.model.SuiteParcelsToDispatch
 import app.warehouse.ui.BaseScanActivity
 import app.warehouse.ui.PickParcelsTask
-import ui.SuitePickParcelCallback
+import app.warehouse.ui.PickParcelCallback2 as SuitePickParcelCallback
 
 /**
  * Picks the parcels of one suite by scanning them, showing the suite's parcel list.
@@ -77,11 +78,17 @@ class PickParcelsActivity : BaseScanActivity() {
      */
     override fun onPause() {
         try {
-            emdWrapper.stopScanner()
-            emdWrapper.releaseScanner()
+            emdWrapper.stop()
+            emdWrapper.release()
         } catch (exception: Exception) {
 
         }
         super.onPause()
+    }
+
+    fun findCachedViewById(id: Int): View? = findViewById(id)
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

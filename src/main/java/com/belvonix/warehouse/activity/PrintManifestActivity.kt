@@ -27,4 +27,8 @@ class PrintManifestActivity : AppCompatActivity() {
         // Runs on every onCreate, including recreation, and always uses the same file name.
         PdfSaver(this, dispatchResponse.dispatchPackage.manifest, "Dispatched_PDF.pdf")
     }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
 }

@@ -26,16 +26,20 @@ import java.util.HashMap
  */
 class PrinterSettingsActivity : AppCompatActivity(), PrinterSelectionListener {
 
-    private val printerConnectTag = "printer_connect"
+    val dialogTag = "printer_connect"
     /**
      * The adapter gets this same map instance, so services added to it become the rows the dialog
      * list shows.
      */
     private val discoveredServices = HashMap<String, NsdServiceInfo>()
 
-    private lateinit var printerManager: PrinterManager
-    private lateinit var printersDialog: Dialog
+    lateinit var printerManager: PrinterManager
+    lateinit var printersDialog: Dialog
     private lateinit var printerCallback: Runnable
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     override fun onPrinterSelectionChanged() {
         refreshPrinterLabels()

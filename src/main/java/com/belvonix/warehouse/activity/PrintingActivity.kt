@@ -10,11 +10,11 @@ import com.belvonix.warehouse.WarehouseApp
 import com.belvonix.warehouse.network.model.ParcelInfoResponse
 import com.belvonix.warehouse.network.model.ReceiveParcelResponse
 import com.belvonix.warehouse.network.model.SuiteInfoResponse
-import pdf.PdfSaver
-import contract.ScanView
+import app.ui.PdfSaver
+import app.contract.ScanView
 import app.warehouse.ui.BaseScanActivity
 import app.warehouse.ui.PrintingClickListener
-import utils.ActivityUtils
+import util.ActivityUtils
 
 /**
  * Screen shown after a parcel is received. It prints or saves the parcel's label, and its buttons

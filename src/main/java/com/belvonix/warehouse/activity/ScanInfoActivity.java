@@ -11,7 +11,7 @@ import com.belvonix.warehouse.network.model.ParcelInfoPackage;
 import com.belvonix.warehouse.network.model.ParcelInfoResponse;
 import com.belvonix.warehouse.network.model.SuiteInfoResponse;
 
-import h9.d_2;
+import kotlin.NotImplementedError;
 
 import util.ActivityUtils;
 
@@ -31,7 +31,7 @@ public final class ScanInfoActivity extends BaseScanActivity {
     @Override
     public void onScanReady() {
         // This callback throws if it is ever invoked.
-        throw new d_2("An operation is not implemented: " + "Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: " + "Not yet implemented");
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class ScanInfoActivity extends BaseScanActivity {
 
     @Override
     public void onSuiteInfoLoaded(SuiteInfoResponse suiteResponse) {
-        throw new d_2("An operation is not implemented: " + "Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: " + "Not yet implemented");
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class ScanInfoActivity extends BaseScanActivity {
         Map<Integer, View> viewCache = this.viewCache;
         View view = viewCache.get(i);
         if (view == null) {
-            view = this.Z().e(i);
+            view = this.getDelegate().findViewById(i);
             if (view != null) {
                 viewCache.put(i, view);
             } else {

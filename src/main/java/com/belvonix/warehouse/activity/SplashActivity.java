@@ -24,6 +24,8 @@ public final class SplashActivity extends AppCompatActivity {
      */
     public static final int NO_FLAGS = 0;
 
+    public static final int DEFAULT_CODE = 0;
+
     public SplashViewModel viewModel;
 
     @Override public void onCreate(final Bundle savedInstanceState) {
@@ -35,7 +37,7 @@ public final class SplashActivity extends AppCompatActivity {
                 .get(SplashViewModel.class);
 
         // The handler gets the activity here, while onStart hands another one the view model.
-        viewModel.mainActivity.d(this, new SplashHandler(this));
+        viewModel.mainActivity.observe(this, new SplashHandler(this));
     }
 
     @Override public void onDestroy() {
@@ -49,7 +51,7 @@ public final class SplashActivity extends AppCompatActivity {
         super.onStart();
 
         // Runs before the interval is subscribed, on every start.
-        viewModel.mainActivity.j(false);
+        viewModel.mainActivity.setValue(false);
 
         SplashViewModel splashViewModel = viewModel;
 

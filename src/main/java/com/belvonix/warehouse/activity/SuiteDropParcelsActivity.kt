@@ -6,8 +6,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import contract.SuiteDropPresenter
-import contract.SuiteDropView
+import app.contract.SuiteParcelPresenterContract as SuiteDropPresenter
+import app.contract.SuiteParcelView as SuiteDropView
 import app.dispatch2.SuiteParcelListAdapter
 import app.parcel.SuiteParcelPresenter
 import app.warehouse.ui.ActivityClickListener
@@ -17,7 +17,7 @@ import com.belvonix.parcelhub.R
 import com.belvonix.warehouse.network.model.AddParcelToSuiteResponse
 import com.belvonix.warehouse.network.model.ParcelInfoResponse
 import com.belvonix.warehouse.network.model.SuiteInfoResponse
-import utils.ActivityUtils
+import util.ActivityUtils
 
 /**
  * Screen for dropping a suite's parcels. Each parcel is confirmed by scanning it, and the list
@@ -28,7 +28,8 @@ class SuiteDropParcelsActivity : BaseScanActivity(), SuiteDropView {
     lateinit var listAdapter: SuiteParcelListAdapter
     private lateinit var dropCompleteAction: Runnable
     lateinit var presenter:SuiteDropPresenter
-    val droppedParcelIds = mutableListOf<String>()
+    @JvmField
+    val droppedParcelIds = arrayListOf<String>()
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -83,7 +84,7 @@ class SuiteDropParcelsActivity : BaseScanActivity(), SuiteDropView {
     override fun isValidBarcode(data: String): Boolean {
         val exists = suite.suite.suiteParcels.any { it.parcelId == data }
         if(exists)
-            presenter.addParcel(suite.suite.id,data)
+            presenter.addParcelToSuite(suite.suite.id,data)
         else
             runOnUiThread(SuiteDropRunnable(this, DEFAULT_VALUE))
         return false
@@ -117,7 +118,7 @@ class SuiteDropParcelsActivity : BaseScanActivity(), SuiteDropView {
         // list marks nothing.
         for (parcel in adapter.parcels){
             if (parcel.parcelId == response.dropPackage.parcel.uuid){
-                adapter.selectedPositions.add(index)
+                adapter.selectedPositions[index] = index
                 break
             }
             index++

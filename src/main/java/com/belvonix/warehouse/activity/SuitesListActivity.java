@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belvonix.parcelhub.R;
 import com.belvonix.warehouse.network.model.SuitesHavingConsolidationResponse;
 
-import contract.SuitesListPresenter;
-import contract.SuitesListView;
+import app.contract.SuitesListPresenter;
+import app.contract.SuitesListView;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

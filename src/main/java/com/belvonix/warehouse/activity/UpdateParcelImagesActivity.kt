@@ -21,15 +21,15 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import contract.UpdateImagesPresenter
-import contract.UpdateImagesView
+import app.contract.UpdateImagesPresenter
+import app.contract.ParcelImagesView as UpdateImagesView
 import app.dispatch2.ImagesGridAdapter
 import app.parcel.ParcelImagesPresenter
 import app.warehouse.ui.UpdateImagesClickListener
 import com.belvonix.parcelhub.R
 import com.belvonix.warehouse.network.model.ParcelInfoResponse
 import com.belvonix.warehouse.network.model.UpdateParcelImagesResponse
-import utils.ActivityUtils
+import util.ActivityUtils
 
 /**
  * Takes photos of a parcel and collects them as multipart parts for upload. The gallery shows
@@ -39,12 +39,14 @@ class UpdateParcelImagesActivity : AppCompatActivity(), UpdateImagesView {
     lateinit var presenter: UpdateImagesPresenter
     lateinit var parcel: ParcelInfoResponse
     val CAMERA_REQUEST_CODE = 1888
+    @JvmField
     val MAX_IMAGES = 100
     companion object {
         const val DEFAULT_VALUE = 0
     }
 
-    val imageParts = mutableListOf<MultipartBody.Part>()
+    @JvmField
+    val imageParts = arrayListOf<MultipartBody.Part>()
 
     override fun showLoading() {
         ActivityUtils.showLoading(this)

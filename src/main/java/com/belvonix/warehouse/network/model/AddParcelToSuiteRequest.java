@@ -2,14 +2,14 @@ package com.belvonix.warehouse.network.model;
 
 import java.io.Serializable;
 
-import w6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class AddParcelToSuiteRequest implements Serializable {
     /**
      * Field names in the annotations are the JSON keys; renaming the Java field does not change
      * them.
      */
-    @b_2("suite_id")
+    @SerializedName("suite_id")
     private final int suiteId;
 
     public AddParcelToSuiteRequest(int suiteId) {

@@ -2,15 +2,15 @@ package com.belvonix.warehouse.network.model;
 
 import java.io.Serializable;
 
-import w6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply to adding a parcel to a suite, carrying the dropped parcel under the "package" key.
  */
 public final class AddParcelToSuiteResponse extends BaseApiResponse implements Serializable {
-    @b_2("description")
+    @SerializedName("description")
     private final String description;
-    @b_2("package")
+    @SerializedName("package")
     private final DropPackage dropPackage;
 
     public AddParcelToSuiteResponse(String description, DropPackage dropPackage) {

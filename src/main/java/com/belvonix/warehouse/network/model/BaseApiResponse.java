@@ -1,17 +1,17 @@
 package com.belvonix.warehouse.network.model;
 
-import w6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Common reply fields; subclasses add their own payload beside message and status.
  */
 public class BaseApiResponse {
-    @b_2("message")
+    @SerializedName("message")
     public String message;
     /**
      * Defaults to false when the key is absent.
      */
-    @b_2("status")
+    @SerializedName("status")
     private boolean status;
 
     public final String getMessage() {

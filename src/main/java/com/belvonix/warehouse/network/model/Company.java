@@ -2,17 +2,17 @@ package com.belvonix.warehouse.network.model;
 
 import java.io.Serializable;
 
-import w6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carrier company as sent by the server, with its name and logo string.
  */
 public final class Company implements Serializable {
-    @b_2("id")
+    @SerializedName("id")
     private final int id;
-    @b_2("name")
+    @SerializedName("name")
     private final String name;
-    @b_2("logo")
+    @SerializedName("logo")
     private final String logo;
 
     public Company(int id, String name, String logo) {

@@ -3,13 +3,13 @@ package com.belvonix.warehouse.network.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import w6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcels for a company dispatch, read from the "package" key.
  */
 public final class CompanyDispatchResponse extends BaseApiResponse implements Serializable {
-    @b_2("package")
+    @SerializedName("package")
     private final ArrayList<Parcel> parcels;
 
     public CompanyDispatchResponse(ArrayList<Parcel> parcels) {

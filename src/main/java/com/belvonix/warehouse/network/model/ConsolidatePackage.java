@@ -4,32 +4,32 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import w6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of a consolidation: single and list forms of barcode and invoice, plus secondary
  * barcodes.
  */
 public final class ConsolidatePackage implements Serializable {
-    @b_2("barcode")
+    @SerializedName("barcode")
     private final String barcodeURL;
     /**
      * Kept apart from the single "barcode" value; both may be sent.
      */
-    @b_2("barcodes")
+    @SerializedName("barcodes")
     private final List<String> barcodes;
-    @b_2("invoice")
+    @SerializedName("invoice")
     private final String invoice;
-    @b_2("invoices")
+    @SerializedName("invoices")
     private final List<String> invoices;
     /**
      * Identifies the main package of the consolidation.
      */
-    @b_2("primary_uuid")
+    @SerializedName("primary_uuid")
     private final String primaryUUID;
-    @b_2("secondary_barcodes")
+    @SerializedName("secondary_barcodes")
     private final ArrayList<String> secondaryBarcodes;
-    @b_2("user_type")
+    @SerializedName("user_type")
     private final String userType;
 
     /**

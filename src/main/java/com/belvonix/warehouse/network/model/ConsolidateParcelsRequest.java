@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
 
-import w6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request to consolidate parcels into one box for a suite.
@@ -13,11 +13,11 @@ public final class ConsolidateParcelsRequest implements Serializable {
     /**
      * Maps each box key to the parcel values placed in it.
      */
-    @b_2("parcels_in_boxes")
+    @SerializedName("parcels_in_boxes")
     private final Map<String, List<String>> parcelsInBoxes;
-    @b_2("consolidation_box_uuid")
+    @SerializedName("consolidation_box_uuid")
     private final String consolidationBoxUUID;
-    @b_2("suite_id")
+    @SerializedName("suite_id")
     private final int suiteId;
 
     public ConsolidateParcelsRequest(Map<String, ? extends List<String>> parcelsInBoxes, String consolidationBoxUUID,

@@ -2,13 +2,13 @@ package com.belvonix.warehouse.network.model;
 
 import java.io.Serializable;
 
-import w6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply holding the consolidated package under the "package" key.
  */
 public final class ConsolidateParcelsResponse extends BaseApiResponse implements Serializable {
-    @b_2("package")
+    @SerializedName("package")
     private final ConsolidatePackage consolidatePackage;
 
     public ConsolidateParcelsResponse(ConsolidatePackage consolidatePackage) {

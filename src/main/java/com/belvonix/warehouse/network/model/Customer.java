@@ -1,6 +1,6 @@
 package com.belvonix.warehouse.network.model;
 
-import w6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mutable fields so the deserializer and callers can fill them; id is boxed and may be null.
@@ -9,13 +9,13 @@ public final class Customer {
     /**
      * The JSON key is "user_pin" although the field is called customerCode.
      */
-    @b_2("user_pin")
+    @SerializedName("user_pin")
     public String customerCode;
-    @b_2("email")
+    @SerializedName("email")
     public String email;
-    @b_2("id")
+    @SerializedName("id")
     public Integer id;
-    @b_2("name")
+    @SerializedName("name")
     public String name;
 
     public final String getCustomerCode() {

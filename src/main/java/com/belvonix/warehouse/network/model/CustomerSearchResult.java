@@ -3,14 +3,14 @@ package com.belvonix.warehouse.network.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import w6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Starts as an empty list, so a reply without "data" gives no customers rather than null, unless a
  * setter passes null.
  */
 public final class CustomerSearchResult implements Serializable {
-    @b_2("data")
+    @SerializedName("data")
     private ArrayList<Customer> customers = new ArrayList<>();
 
     public final ArrayList<Customer> getCustomers() {

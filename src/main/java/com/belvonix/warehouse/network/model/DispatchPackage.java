@@ -3,20 +3,20 @@ package com.belvonix.warehouse.network.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import w6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Dispatch result split into parcels that went out and those that did not.
  */
 public final class DispatchPackage implements Serializable {
-    @b_2("manifest")
+    @SerializedName("manifest")
     private final String manifest;
-    @b_2("dispatched_parcels")
+    @SerializedName("dispatched_parcels")
     private final ArrayList<String> dispatchedParcels;
     /**
      * The JSON key is "dispatched_not_parcels".
      */
-    @b_2("dispatched_not_parcels")
+    @SerializedName("dispatched_not_parcels")
     private final ArrayList<String> notDispatchedParcels;
 
     /**

@@ -3,13 +3,13 @@ package com.belvonix.warehouse.network.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import w6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcels to dispatch, sent under the "parcels" key.
  */
 public final class DispatchRequest implements Serializable {
-    @b_2("parcels")
+    @SerializedName("parcels")
     private final ArrayList<String> parcels;
 
     public DispatchRequest(ArrayList<String> parcels) {

@@ -2,13 +2,13 @@ package com.belvonix.warehouse.network.model;
 
 import java.io.Serializable;
 
-import w6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply to a dispatch request; the payload is under "package".
  */
 public final class DispatchResponse extends BaseApiResponse implements Serializable {
-    @b_2("package")
+    @SerializedName("package")
     private final DispatchPackage dispatchPackage;
 
     public DispatchResponse(DispatchPackage dispatchPackage) {

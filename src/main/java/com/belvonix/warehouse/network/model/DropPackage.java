@@ -2,13 +2,13 @@ package com.belvonix.warehouse.network.model;
 
 import java.io.Serializable;
 
-import w6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the single parcel returned after a drop.
  */
 public final class DropPackage implements Serializable {
-    @b_2("parcel")
+    @SerializedName("parcel")
     private final Parcel parcel;
 
     public DropPackage(Parcel parcel) {

@@ -1,15 +1,15 @@
 package com.belvonix.warehouse.network.model
 
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only status is required; message and result default to null when the response leaves them out.
  */
 data class GetSuppliersResponse (
-    @b_2("status")
+    @SerializedName("status")
     val status: Status,
-    @b_2("message")
+    @SerializedName("message")
     val message:String?=null,
-    @b_2("result")
+    @SerializedName("result")
     val result:ArrayList<Supplier>?=null
 )

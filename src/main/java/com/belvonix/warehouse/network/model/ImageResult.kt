@@ -1,14 +1,14 @@
 package com.belvonix.warehouse.network.model
 
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both id and url are non-null, so each image entry is expected to carry both keys.
  */
 data class ImageResult(
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
 
-    @b_2("url")
+    @SerializedName("url")
     val url: String
 )

@@ -2,19 +2,19 @@ package com.belvonix.warehouse.network.model;
 
 import java.io.Serializable;
 
-import w6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Label details for one parcel; the "label" key holds an UpdateParcelMeasurementsPackage.
  */
 public final class Label implements Serializable {
-    @b_2("file_type")
+    @SerializedName("file_type")
     private final String fileType;
-    @b_2("label")
+    @SerializedName("label")
     private final UpdateParcelMeasurementsPackage label;
-    @b_2("parcel_id")
+    @SerializedName("parcel_id")
     private final int parcelId;
-    @b_2("tracking_label")
+    @SerializedName("tracking_label")
     private final String trackingLabel;
 
     /**

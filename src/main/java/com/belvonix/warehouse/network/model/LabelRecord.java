@@ -3,23 +3,23 @@ package com.belvonix.warehouse.network.model;
 import java.io.Serializable;
 import java.util.List;
 
-import w6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stand-alone reply with its own status and message fields; it does not extend BaseApiResponse.
  */
 public final class LabelRecord implements Serializable {
-    @b_2("message")
+    @SerializedName("message")
     private String message;
     /**
      * List of payload records; may be null if the key is absent.
      */
-    @b_2("payload")
+    @SerializedName("payload")
     private List<PayloadRecord> payload;
     /**
      * Defaults to false when the key is absent.
      */
-    @b_2("status")
+    @SerializedName("status")
     private boolean status;
 
     public LabelRecord(boolean status, String message, List<PayloadRecord> payload) {

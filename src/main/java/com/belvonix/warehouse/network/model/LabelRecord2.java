@@ -2,21 +2,21 @@ package com.belvonix.warehouse.network.model;
 
 import java.io.Serializable;
 
-import w6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Uses "success" and "msg" keys instead of "status" and "message", so it does not extend
  * BaseApiResponse.
  */
 public final class LabelRecord2 implements Serializable {
-    @b_2("msg")
+    @SerializedName("msg")
     private String msg;
     /**
      * Label details for a single package, under the "package" key.
      */
-    @b_2("package")
+    @SerializedName("package")
     private PackageRecord2 packageRecord2;
-    @b_2("success")
+    @SerializedName("success")
     private boolean success;
 
     public LabelRecord2(boolean success, String msg, PackageRecord2 packageRecord2) {

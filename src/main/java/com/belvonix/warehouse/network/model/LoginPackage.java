@@ -2,15 +2,15 @@ package com.belvonix.warehouse.network.model;
 
 import java.io.Serializable;
 
-import w6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Login payload pairing the token with the user it was issued for.
  */
 public final class LoginPackage implements Serializable {
-    @b_2("token")
+    @SerializedName("token")
     private final String token;
-    @b_2("user")
+    @SerializedName("user")
     private final User user;
 
     public LoginPackage(String token, User user) {

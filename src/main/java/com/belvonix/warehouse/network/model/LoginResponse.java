@@ -2,15 +2,15 @@ package com.belvonix.warehouse.network.model;
 
 import java.io.Serializable;
 
-import w6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Login reply; the token and user sit inside "package".
  */
 public final class LoginResponse extends BaseApiResponse implements Serializable {
-    @b_2("description")
+    @SerializedName("description")
     private final String description;
-    @b_2("package")
+    @SerializedName("package")
     private final LoginPackage loginPackage;
 
     public LoginResponse(String description, LoginPackage loginPackage) {

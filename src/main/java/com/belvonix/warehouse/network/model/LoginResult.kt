@@ -1,22 +1,22 @@
 package com.belvonix.warehouse.network.model
 
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The token, permissions and message are nullable, so a failed login can carry only a status and
  * message.
  */
 data class LoginResult(
-    @b_2("status")
+    @SerializedName("status")
     val status: Status,
 
-    @b_2("token")
+    @SerializedName("token")
     val token: String?,
 
-    @b_2("permissions")
+    @SerializedName("permissions")
     val permissions: List<String>?,
 
-    @b_2("message")
+    @SerializedName("message")
     val errorMsg: String?
 
 )

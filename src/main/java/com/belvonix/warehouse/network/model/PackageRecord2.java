@@ -2,7 +2,7 @@ package com.belvonix.warehouse.network.model;
 
 import java.io.Serializable;
 
-import w6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Label data for one parcel; every field has a setter, so values can change after parsing.
@@ -11,15 +11,15 @@ public final class PackageRecord2 implements Serializable {
     /**
      * Kept separate from trackingNumber; both come from the server.
      */
-    @b_2("awb")
+    @SerializedName("awb")
     private String awb;
-    @b_2("company_id")
+    @SerializedName("company_id")
     private int companyId;
-    @b_2("label_path")
+    @SerializedName("label_path")
     private String labelPath;
-    @b_2("parcel_id")
+    @SerializedName("parcel_id")
     private int parcelId;
-    @b_2("tracking_number")
+    @SerializedName("tracking_number")
     private String trackingNumber;
 
     /**

@@ -1,20 +1,20 @@
 package com.belvonix.warehouse.network.model
 
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null; supplier is sent as an integer identifier alongside the item list.
  */
 data class ParcelCreateRequest(
-    @b_2("awb")
+    @SerializedName("awb")
     val awb: String,
 
-    @b_2("user_account")
+    @SerializedName("user_account")
     val userAccount: String,
 
-    @b_2("supplier")
+    @SerializedName("supplier")
     val supplier: Int,
 
-    @b_2("items")
+    @SerializedName("items")
     val items:List<CreateItem>
 )

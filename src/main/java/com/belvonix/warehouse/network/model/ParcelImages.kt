@@ -1,23 +1,23 @@
 package com.belvonix.warehouse.network.model
 
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * There are four fixed image slots, each nullable, so an unused slot stays null.
  */
 data class ParcelImages(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int?,
 
-    @b_2("image1")
+    @SerializedName("image1")
     val image1:String?,
 
-    @b_2("image2")
+    @SerializedName("image2")
     val image2:String?,
 
-    @b_2("image3")
+    @SerializedName("image3")
     val image3:String?,
 
-    @b_2("image4")
+    @SerializedName("image4")
     val image4:String?
 )

@@ -1,6 +1,6 @@
 package com.belvonix.warehouse.network.model
 
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id and weightUnit are non-null; weight and each dimension are whole numbers that may be
@@ -8,28 +8,28 @@ import w6.b_2
  */
 data class ParcelWeight(
 
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
 
-    @b_2("shipment_number")
+    @SerializedName("shipment_number")
     val shipmentNumber: String?,
 
-    @b_2("weight")
+    @SerializedName("weight")
     val weight: Int?,
 
-    @b_2("weight_unit")
+    @SerializedName("weight_unit")
     val weightUnit: String,
 
-    @b_2("height")
+    @SerializedName("height")
     val height: Int?,
 
-    @b_2("width")
+    @SerializedName("width")
     val width: Int?,
 
-    @b_2("length")
+    @SerializedName("length")
     val length: Int?,
 
-    @b_2("dimensions_unit")
+    @SerializedName("dimensions_unit")
     val dimensionsUnit: String?
 
 )

@@ -1,6 +1,6 @@
 package com.belvonix.warehouse.network.model
 
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -8,8 +8,8 @@ import java.util.ArrayList
  * The message and list fields are non-null, so callers read them without checking.
  */
 data class ReceiveResult(
-    @b_2("status") val status: Status,
-    @b_2("message") val message: String,
-    @b_2("take_photo") val shouldTakePhoto: Boolean,
-    @b_2("list") val list:  ArrayList<ReceiveListItem>
+    @SerializedName("status") val status: Status,
+    @SerializedName("message") val message: String,
+    @SerializedName("take_photo") val shouldTakePhoto: Boolean,
+    @SerializedName("list") val list:  ArrayList<ReceiveListItem>
 )

@@ -1,6 +1,6 @@
 package com.belvonix.warehouse.network.model
 
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -8,7 +8,7 @@ import java.util.ArrayList
  * The result list is nullable, so it can be absent even when the status is present.
  */
 data class SearchCustomerResponse(
-    @b_2("status") val status: Status,
-    @b_2("message") val message: String?,
-    @b_2("result") val result: ArrayList<CustomerResult>?
+    @SerializedName("status") val status: Status,
+    @SerializedName("message") val message: String?,
+    @SerializedName("result") val result: ArrayList<CustomerResult>?
 )

@@ -1,11 +1,11 @@
 package com.belvonix.warehouse.network.model
 
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so a result row may lack a name or a code.
  */
 data class SearchItemWithCode(
-    @b_2("name") val name: String?,
-    @b_2("code") val code: String?
+    @SerializedName("name") val name: String?,
+    @SerializedName("code") val code: String?
 )

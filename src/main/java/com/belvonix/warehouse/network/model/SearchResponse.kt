@@ -1,6 +1,6 @@
 package com.belvonix.warehouse.network.model
 
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -8,7 +8,7 @@ import java.util.ArrayList
  * The element type is left to the caller, and the result may be null.
  */
 data class SearchResponse<T>(
-    @b_2("status") val status: Status,
-    @b_2("message") val message: String?,
-    @b_2("result") val result: ArrayList<T>?
+    @SerializedName("status") val status: Status,
+    @SerializedName("message") val message: String?,
+    @SerializedName("result") val result: ArrayList<T>?
 )

@@ -1,11 +1,11 @@
 package com.belvonix.warehouse.network.model
 
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This has the same fields and keys as ReceiveListItem, but it is a separate type.
  */
 data class SortItem(
-    @b_2("awb") val awb: String,
-    @b_2("date") val date: String
+    @SerializedName("awb") val awb: String,
+    @SerializedName("date") val date: String
 )

@@ -1,12 +1,12 @@
 package com.belvonix.warehouse.network.model
 
-import w6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The result is nullable, so callers must handle it being absent.
  */
 data class SortboxResponse(
-    @b_2("status") val status: Status,
-    @b_2("message") val message: String?,
-    @b_2("result") val result: SortboxResult?
+    @SerializedName("status") val status: Status,
+    @SerializedName("message") val message: String?,
+    @SerializedName("result") val result: SortboxResult?
 )

@@ -1,6 +1,6 @@
 package com.belvonix.warehouse.network.model
 
-import w6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names differ from JSON keys: status is read from "sortbox" and images from

@@ -1,24 +1,24 @@
 package com.belvonix.warehouse.network.model;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 public final class SuitePackageResponse implements Serializable {
 
-    @ApiField(value = "suite_pk_id")
+    @SerializedName(value = "suite_pk_id")
     private final int id;
 
-    @ApiField(value = "suite_id")
+    @SerializedName(value = "suite_id")
     private final String suiteId;
 
-    @ApiField(value = "total_parcels")
+    @SerializedName(value = "total_parcels")
     private final int totalParcels;
 
-    @ApiField(value = "parcels")
+    @SerializedName(value = "parcels")
     private final ArrayList<SuiteParcelItem> suiteParcels;
 
     /**
@@ -27,8 +27,8 @@ public final class SuitePackageResponse implements Serializable {
     public SuitePackageResponse(int id, String suiteId, int totalParcels, ArrayList<SuiteParcelItem> suiteParcels) {
         // Checks run before any field is assigned, so a null argument stops construction before a
         // partial object exists.
-        Checks.checkNotNullParameter(suiteId, "suiteId");
-        Checks.checkNotNullParameter(suiteParcels, "suiteParcels");
+        Intrinsics.checkNotNullParameter(suiteId, "suiteId");
+        Intrinsics.checkNotNullParameter(suiteParcels, "suiteParcels");
         this.id = id;
         this.suiteId = suiteId;
         this.totalParcels = totalParcels;

@@ -1,47 +1,47 @@
 package com.belvonix.warehouse.network.model;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One parcel inside a suite package.
  */
 public final class SuiteParcelItem implements Serializable {
 
-    @ApiField(value = "pid")
+    @SerializedName(value = "pid")
     private final String parcelId;
 
-    @ApiField(value = "status")
+    @SerializedName(value = "status")
     private final String status;
 
     /**
      * Not null-checked, unlike status and parcel id, so callers must handle a null box.
      */
-    @ApiField(value = "consolidation_box")
+    @SerializedName(value = "consolidation_box")
     private final String consolidationBox;
 
     /**
      * Kept as an int from is_placed, not a boolean. Callers decide which values mean placed.
      */
-    @ApiField(value = "is_placed")
+    @SerializedName(value = "is_placed")
     private final int isPlaced;
 
-    @ApiField(value = "is_consolidation_required")
+    @SerializedName(value = "is_consolidation_required")
     private final int consolidationRequired;
 
-    @ApiField(value = "company_id")
+    @SerializedName(value = "company_id")
     private final int companyId;
 
     /**
      * The numeric weight only has meaning together with actual_weight_unit.
      */
-    @ApiField(value = "actual_weight_value")
+    @SerializedName(value = "actual_weight_value")
     private final double actualWeightValue;
 
-    @ApiField(value = "actual_weight_unit")
+    @SerializedName(value = "actual_weight_unit")
     private final String actualWeightUnit;
 
 
@@ -56,9 +56,9 @@ public final class SuiteParcelItem implements Serializable {
             int companyId,
             double actualWeightValue,
             String actualWeightUnit) {
-        Checks.checkNotNullParameter(parcelId, "parcelId");
-        Checks.checkNotNullParameter(status, "status");
-        Checks.checkNotNullParameter(actualWeightUnit, "actualWeightUnit");
+        Intrinsics.checkNotNullParameter(parcelId, "parcelId");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(actualWeightUnit, "actualWeightUnit");
         this.parcelId = parcelId;
         this.status = status;
         this.consolidationBox = consolidationBox;

@@ -1,11 +1,11 @@
 package com.belvonix.warehouse.network.model;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A suite with the parcels waiting for dispatch.
@@ -16,13 +16,13 @@ public final class SuiteParcelsToDispatch implements Serializable {
      * Here suite_id is an int, while SuitePackageResponse reads a key of the same name as a
      * String.
      */
-    @ApiField(value = "suite_id")
+    @SerializedName(value = "suite_id")
     private final int suiteId;
 
-    @ApiField(value = "suite")
+    @SerializedName(value = "suite")
     private final String suite;
 
-    @ApiField(value = "parcels")
+    @SerializedName(value = "parcels")
     private final ArrayList<Parcel> parcels;
 
 
@@ -30,8 +30,8 @@ public final class SuiteParcelsToDispatch implements Serializable {
      * suite and parcels must be non-null. An empty list passes.
      */
     public SuiteParcelsToDispatch(int suiteId, String suite, ArrayList<Parcel> parcels) {
-        Checks.checkNotNullParameter(suite, "suite");
-        Checks.checkNotNullParameter(parcels, "parcels");
+        Intrinsics.checkNotNullParameter(suite, "suite");
+        Intrinsics.checkNotNullParameter(parcels, "parcels");
         this.suiteId = suiteId;
         this.suite = suite;
         this.parcels = parcels;

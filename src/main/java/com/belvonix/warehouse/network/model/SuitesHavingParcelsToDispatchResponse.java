@@ -1,25 +1,25 @@
 package com.belvonix.warehouse.network.model;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Suites with parcels to dispatch, read from the "package" key.
  */
 public final class SuitesHavingParcelsToDispatchResponse extends BaseApiResponse implements Serializable {
 
-    @ApiField(value = "package")
+    @SerializedName(value = "package")
     private final ArrayList<SuiteParcelsToDispatch> result;
 
     /**
      * The list must be non-null but may be empty.
      */
     public SuitesHavingParcelsToDispatchResponse(ArrayList<SuiteParcelsToDispatch> result) {
-        Checks.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         this.result = result;
     }
 

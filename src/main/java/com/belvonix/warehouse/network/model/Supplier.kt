@@ -1,6 +1,6 @@
 package com.belvonix.warehouse.network.model
 
-import w6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so a supplier with no id or name still parses and callers must handle

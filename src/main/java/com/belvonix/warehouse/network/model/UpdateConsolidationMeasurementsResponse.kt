@@ -1,6 +1,6 @@
 package com.belvonix.warehouse.network.model
 
-import w6.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

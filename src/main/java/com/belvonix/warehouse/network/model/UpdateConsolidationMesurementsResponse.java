@@ -1,10 +1,10 @@
 package com.belvonix.warehouse.network.model;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of a consolidation measurement update. Unlike its siblings, it is mutable through
@@ -12,10 +12,10 @@ import json.ApiField;
  */
 public final class UpdateConsolidationMesurementsResponse extends BaseApiResponse implements Serializable {
 
-    @ApiField(value = "description")
+    @SerializedName(value = "description")
     private String description;
 
-    @ApiField(value = "package")
+    @SerializedName(value = "package")
     private ParcelRecord parcel;
 
     /**
@@ -26,8 +26,8 @@ public final class UpdateConsolidationMesurementsResponse extends BaseApiRespons
             String description,
             ParcelRecord parcel
     ) {
-        Checks.checkNotNullParameter(description, "description");
-        Checks.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         this.description = description;
         this.parcel = parcel;
     }
@@ -44,7 +44,7 @@ public final class UpdateConsolidationMesurementsResponse extends BaseApiRespons
      * "<set-?>" is the parameter name reported if the null check fails.
      */
     public final void setDescription(String description) {
-        Checks.checkNotNullParameter(description, "<set-?>");
+        Intrinsics.checkNotNullParameter(description, "<set-?>");
         this.description = description;
     }
 
@@ -52,7 +52,7 @@ public final class UpdateConsolidationMesurementsResponse extends BaseApiRespons
      * Replaces the parcel in place, which other holders of this object will see.
      */
     public final void setParcel(ParcelRecord parcel) {
-        Checks.checkNotNullParameter(parcel, "<set-?>");
+        Intrinsics.checkNotNullParameter(parcel, "<set-?>");
         this.parcel = parcel;
     }
 

@@ -1,18 +1,18 @@
 package com.belvonix.warehouse.network.model;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Records of the images uploaded for a parcel.
  */
 public final class UpdateParcelImagesResponse extends BaseApiResponse implements Serializable {
 
-    @ApiField(value = "package")
+    @SerializedName(value = "package")
     private final ArrayList<UploadResponse> uploadPackage;
 
 
@@ -20,7 +20,7 @@ public final class UpdateParcelImagesResponse extends BaseApiResponse implements
      * The list must be non-null. An empty list means no records were returned.
      */
     public UpdateParcelImagesResponse(ArrayList<UploadResponse> uploadPackage) {
-        Checks.checkNotNullParameter(uploadPackage, "uploadPackage");
+        Intrinsics.checkNotNullParameter(uploadPackage, "uploadPackage");
         this.uploadPackage = uploadPackage;
     }
 

@@ -1,24 +1,24 @@
 package com.belvonix.warehouse.network.model;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the label data returned after a measurement update.
  */
 public final class UpdateParcelMeasurementsPackage implements Serializable {
 
-    @ApiField(value = "labelData")
+    @SerializedName(value = "labelData")
     private final ParcelLabelData labelData;
 
     /**
      * labelData is required non-null.
      */
     public UpdateParcelMeasurementsPackage(ParcelLabelData labelData) {
-        Checks.checkNotNullParameter(labelData, "labelData");
+        Intrinsics.checkNotNullParameter(labelData, "labelData");
         this.labelData = labelData;
     }
 

@@ -1,10 +1,10 @@
 package com.belvonix.warehouse.network.model;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Measurements sent to the server, kept as Strings so the text the caller supplies is sent
@@ -15,26 +15,26 @@ public final class UpdateParcelMeasurementsRequest implements Serializable {
     /**
      * There are no getters, so these values are only read through serialization.
      */
-    @ApiField(value = "length")
+    @SerializedName(value = "length")
     private final String length;
 
-    @ApiField(value = "width")
+    @SerializedName(value = "width")
     private final String width;
 
-    @ApiField(value = "height")
+    @SerializedName(value = "height")
     private final String height;
 
-    @ApiField(value = "weight")
+    @SerializedName(value = "weight")
     private final String weight;
 
     /**
      * All four values must be non-null. Empty or non-numeric text is not rejected here.
      */
     public UpdateParcelMeasurementsRequest(String length, String width, String height, String weight) {
-        Checks.checkNotNullParameter(length, "length");
-        Checks.checkNotNullParameter(width, "width");
-        Checks.checkNotNullParameter(height, "height");
-        Checks.checkNotNullParameter(weight, "weight");
+        Intrinsics.checkNotNullParameter(length, "length");
+        Intrinsics.checkNotNullParameter(width, "width");
+        Intrinsics.checkNotNullParameter(height, "height");
+        Intrinsics.checkNotNullParameter(weight, "weight");
         this.length = length;
         this.width = width;
         this.height = height;

@@ -1,10 +1,10 @@
 package com.belvonix.warehouse.network.model;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of a parcel measurement update. It carries a Parcel rather than the ParcelRecord used for
@@ -12,18 +12,18 @@ import json.ApiField;
  */
 public final class UpdateParcelMesurementsResponse extends BaseApiResponse implements Serializable {
 
-    @ApiField(value = "description")
+    @SerializedName(value = "description")
     private final String description;
 
-    @ApiField(value = "package")
+    @SerializedName(value = "package")
     private final Parcel parcel;
 
     /**
      * description and parcel must be non-null.
      */
     public UpdateParcelMesurementsResponse(String description, Parcel parcel) {
-        Checks.checkNotNullParameter(description, "description");
-        Checks.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         this.description = description;
         this.parcel = parcel;
     }

@@ -1,6 +1,6 @@
 package com.belvonix.warehouse.network.model
 
-import w6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * status is non-null, while message and images may be absent.

@@ -1,31 +1,31 @@
 package com.belvonix.warehouse.network.model;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
-import ui.BaseActivity;
+import okhttp3.MultipartBody;
 
 /**
- * Request body for an image upload, listing items of the UI type BaseActivity.ImageItem.
+ * Request body for an image upload, listing the multipart parts of the photos.
  */
 public final class UploadImagesRequest implements Serializable {
 
-    @ApiField(value = "images")
-    private final ArrayList<BaseActivity.ImageItem> imagesList;
+    @SerializedName(value = "images")
+    private final ArrayList<MultipartBody.Part> imagesList;
 
     /**
      * The list must be non-null. An empty list is accepted.
      */
-    public UploadImagesRequest(ArrayList<BaseActivity.ImageItem> imagesList) {
-        Checks.checkNotNullParameter(imagesList, "imagesList");
+    public UploadImagesRequest(ArrayList<MultipartBody.Part> imagesList) {
+        Intrinsics.checkNotNullParameter(imagesList, "imagesList");
         this.imagesList = imagesList;
     }
 
-    public final ArrayList<BaseActivity.ImageItem> getImagesList() {
+    public final ArrayList<MultipartBody.Part> getImagesList() {
         return imagesList;
     }
 }

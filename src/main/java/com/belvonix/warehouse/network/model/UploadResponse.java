@@ -1,39 +1,39 @@
 package com.belvonix.warehouse.network.model;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One stored file record returned after an upload.
  */
 public final class UploadResponse implements Serializable {
 
-    @ApiField(value = "id")
+    @SerializedName(value = "id")
     private final int id;
 
-    @ApiField(value = "parcel_id")
+    @SerializedName(value = "parcel_id")
     private final int parcelId;
 
-    @ApiField(value = "file")
+    @SerializedName(value = "file")
     private final String file;
 
-    @ApiField(value = "source")
+    @SerializedName(value = "source")
     private final String source;
 
     /**
      * The timestamps stay as raw Strings and are not parsed here.
      */
-    @ApiField(value = "created_at")
+    @SerializedName(value = "created_at")
     private final String createdAt;
 
     /**
      * The field is named updateAt but maps to the updated_at key. Only the key matters on the
      * wire.
      */
-    @ApiField(value = "updated_at")
+    @SerializedName(value = "updated_at")
     private final String updateAt;
 
     /**
@@ -47,10 +47,10 @@ public final class UploadResponse implements Serializable {
             String createdAt,
             String updateAt
     ) {
-        Checks.checkNotNullParameter(file, "file");
-        Checks.checkNotNullParameter(source, "source");
-        Checks.checkNotNullParameter(createdAt, "createdAt");
-        Checks.checkNotNullParameter(updateAt, "updateAt");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(updateAt, "updateAt");
         this.id = id;
         this.parcelId = parcelId;
         this.file = file;

@@ -1,10 +1,10 @@
 package com.belvonix.warehouse.network.model;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * User account as returned by the server. Every field is final, so changes require building a new
@@ -16,128 +16,128 @@ public final class User implements Serializable {
      * id, status, deleted and partnerId are ints with no null check. Every String field is checked
      * at construction.
      */
-    @ApiField(value = "id")
+    @SerializedName(value = "id")
     private final int id;
 
-    @ApiField(value = "user_type")
+    @SerializedName(value = "user_type")
     private final String userType;
 
-    @ApiField(value = "user_pin")
+    @SerializedName(value = "user_pin")
     private final String userPin;
 
-    @ApiField(value = "fname")
+    @SerializedName(value = "fname")
     private final String fName;
 
-    @ApiField(value = "lname")
+    @SerializedName(value = "lname")
     private final String lName;
 
-    @ApiField(value = "name")
+    @SerializedName(value = "name")
     private final String name;
 
-    @ApiField(value = "phone")
+    @SerializedName(value = "phone")
     private final String phone;
 
-    @ApiField(value = "email")
+    @SerializedName(value = "email")
     private final String email;
 
-    @ApiField(value = "email_verified_at")
+    @SerializedName(value = "email_verified_at")
     private final String emailVerifiedAt;
 
-    @ApiField(value = "country")
+    @SerializedName(value = "country")
     private final String country;
 
-    @ApiField(value = "code")
+    @SerializedName(value = "code")
     private final String code;
 
-    @ApiField(value = "state")
+    @SerializedName(value = "state")
     private final String state;
 
-    @ApiField(value = "city")
+    @SerializedName(value = "city")
     private final String city;
 
-    @ApiField(value = "postal_code")
+    @SerializedName(value = "postal_code")
     private final String postalCode;
 
-    @ApiField(value = "address")
+    @SerializedName(value = "address")
     private final String address;
 
-    @ApiField(value = "gender")
+    @SerializedName(value = "gender")
     private final String gender;
 
-    @ApiField(value = "date_of_birth")
+    @SerializedName(value = "date_of_birth")
     private final String dateOfBirth;
 
-    @ApiField(value = "nationality")
+    @SerializedName(value = "nationality")
     private final String nationality;
 
-    @ApiField(value = "lang")
+    @SerializedName(value = "lang")
     private final String lang;
 
-    @ApiField(value = "promotional_emails")
+    @SerializedName(value = "promotional_emails")
     private final String promotionalEmails;
 
-    @ApiField(value = "service_updates")
+    @SerializedName(value = "service_updates")
     private final String serviceUpdates;
 
-    @ApiField(value = "type")
+    @SerializedName(value = "type")
     private final String type;
 
     /**
      * The key is spelled "vitual_address_status" and must stay spelled this way to match the
      * server.
      */
-    @ApiField(value = "vitual_address_status")
+    @SerializedName(value = "vitual_address_status")
     private final String vitualAddressStatus;
 
     /**
      * An id kept as a String, unlike the int ids elsewhere in this class.
      */
-    @ApiField(value = "membership_plan_id")
+    @SerializedName(value = "membership_plan_id")
     private final String membershipPlanId;
 
-    @ApiField(value = "shipping_options")
+    @SerializedName(value = "shipping_options")
     private final String shippingOptions;
 
-    @ApiField(value = "payment_mods")
+    @SerializedName(value = "payment_mods")
     private final String paymentMods;
 
-    @ApiField(value = "identity_type")
+    @SerializedName(value = "identity_type")
     private final String identityType;
 
-    @ApiField(value = "id_number")
+    @SerializedName(value = "id_number")
     private final String idNumber;
 
-    @ApiField(value = "file_identity")
+    @SerializedName(value = "file_identity")
     private final String fileIdentity;
 
-    @ApiField(value = "question1")
+    @SerializedName(value = "question1")
     private final String question1;
 
-    @ApiField(value = "question2")
+    @SerializedName(value = "question2")
     private final String question2;
 
     /**
      * status and deleted are raw ints. Their meaning is left to callers.
      */
-    @ApiField(value = "status")
+    @SerializedName(value = "status")
     private final int status;
 
-    @ApiField(value = "deleted")
+    @SerializedName(value = "deleted")
     private final int deleted;
 
-    @ApiField(value = "login_via")
+    @SerializedName(value = "login_via")
     private final String loginVia;
 
-    @ApiField(value = "partner_id")
+    @SerializedName(value = "partner_id")
     private final int partnerId;
 
     /**
      * The field is named createAt but maps to the created_at key.
      */
-    @ApiField(value = "created_at")
+    @SerializedName(value = "created_at")
     private final String createAt;
 
-    @ApiField(value = "updated_at")
+    @SerializedName(value = "updated_at")
     private final String updatedAt;
 
     /**
@@ -187,39 +187,39 @@ public final class User implements Serializable {
         // Every String argument must be non-null, including optional-looking ones such as
         // emailVerifiedAt. A response where the server sends null for any of them cannot construct
         // a User.
-        Checks.checkNotNullParameter(userType, "userType");
-        Checks.checkNotNullParameter(userPin, "userPin");
-        Checks.checkNotNullParameter(fName, "fName");
-        Checks.checkNotNullParameter(lName, "lName");
-        Checks.checkNotNullParameter(name, "name");
-        Checks.checkNotNullParameter(phone, "phone");
-        Checks.checkNotNullParameter(email, "email");
-        Checks.checkNotNullParameter(emailVerifiedAt, "emailVerifiedAt");
-        Checks.checkNotNullParameter(country, "country");
-        Checks.checkNotNullParameter(code, "code");
-        Checks.checkNotNullParameter(state, "state");
-        Checks.checkNotNullParameter(city, "city");
-        Checks.checkNotNullParameter(postalCode, "postalCode");
-        Checks.checkNotNullParameter(address, "address");
-        Checks.checkNotNullParameter(gender, "gender");
-        Checks.checkNotNullParameter(dateOfBirth, "dateOfBirth");
-        Checks.checkNotNullParameter(nationality, "nationality");
-        Checks.checkNotNullParameter(lang, "lang");
-        Checks.checkNotNullParameter(promotionalEmails, "promotionalEmails");
-        Checks.checkNotNullParameter(serviceUpdates, "serviceUpdates");
-        Checks.checkNotNullParameter(type, "type");
-        Checks.checkNotNullParameter(vitualAddressStatus, "vitualAddressStatus");
-        Checks.checkNotNullParameter(membershipPlanId, "membershipPlanId");
-        Checks.checkNotNullParameter(shippingOptions, "shippingOptions");
-        Checks.checkNotNullParameter(paymentMods, "paymentMods");
-        Checks.checkNotNullParameter(identityType, "identityType");
-        Checks.checkNotNullParameter(idNumber, "idNumber");
-        Checks.checkNotNullParameter(fileIdentity, "fileIdentity");
-        Checks.checkNotNullParameter(question1, "question1");
-        Checks.checkNotNullParameter(question2, "question2");
-        Checks.checkNotNullParameter(loginVia, "loginVia");
-        Checks.checkNotNullParameter(createAt, "createAt");
-        Checks.checkNotNullParameter(updatedAt, "updatedAt");
+        Intrinsics.checkNotNullParameter(userType, "userType");
+        Intrinsics.checkNotNullParameter(userPin, "userPin");
+        Intrinsics.checkNotNullParameter(fName, "fName");
+        Intrinsics.checkNotNullParameter(lName, "lName");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(emailVerifiedAt, "emailVerifiedAt");
+        Intrinsics.checkNotNullParameter(country, "country");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(city, "city");
+        Intrinsics.checkNotNullParameter(postalCode, "postalCode");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(gender, "gender");
+        Intrinsics.checkNotNullParameter(dateOfBirth, "dateOfBirth");
+        Intrinsics.checkNotNullParameter(nationality, "nationality");
+        Intrinsics.checkNotNullParameter(lang, "lang");
+        Intrinsics.checkNotNullParameter(promotionalEmails, "promotionalEmails");
+        Intrinsics.checkNotNullParameter(serviceUpdates, "serviceUpdates");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(vitualAddressStatus, "vitualAddressStatus");
+        Intrinsics.checkNotNullParameter(membershipPlanId, "membershipPlanId");
+        Intrinsics.checkNotNullParameter(shippingOptions, "shippingOptions");
+        Intrinsics.checkNotNullParameter(paymentMods, "paymentMods");
+        Intrinsics.checkNotNullParameter(identityType, "identityType");
+        Intrinsics.checkNotNullParameter(idNumber, "idNumber");
+        Intrinsics.checkNotNullParameter(fileIdentity, "fileIdentity");
+        Intrinsics.checkNotNullParameter(question1, "question1");
+        Intrinsics.checkNotNullParameter(question2, "question2");
+        Intrinsics.checkNotNullParameter(loginVia, "loginVia");
+        Intrinsics.checkNotNullParameter(createAt, "createAt");
+        Intrinsics.checkNotNullParameter(updatedAt, "updatedAt");
         // Assignment starts only after all checks pass, so a failed check leaves no half-filled
         // object.
         this.id = id;

@@ -1,0 +1,5 @@
+package app.contract;
+
+public interface LoginModel {
+    void login(String username, String password);
+}

@@ -1,0 +1,24 @@
+package app.dispatch
+
+import com.belvonix.warehouse.network.model.CompanyDispatchResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Reports the company dispatch result to the presenter. A false status, or a failed call, goes to
+ * onCompanyDispatchError.
+ */
+class CompanyDispatchListener(private val presenter: DispatchInfoInteractor) : Callback<CompanyDispatchResponse> {
+    override fun onFailure(call: Call<CompanyDispatchResponse>, t: Throwable) {
+        presenter.view.onCompanyDispatchError(null)
+    }
+
+    override fun onResponse(call: Call<CompanyDispatchResponse>, response: Response<CompanyDispatchResponse>) {
+        val response = response.body()!!
+        if (response.status)
+            presenter.view.onCompanyDispatchLoaded(response)
+        else
+            presenter.view.onCompanyDispatchError(response.message)
+    }
+}

@@ -1,0 +1,24 @@
+package app.dispatch
+
+import com.belvonix.warehouse.network.model.DispatchResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Reports the dispatch result to the presenter. A false status flag sends the server's message to
+ * onDispatchError.
+ */
+class DispatchListener(private val presenter: DispatchInfoInteractor) : Callback<DispatchResponse> {
+    override fun onFailure(call: Call<DispatchResponse>, t: Throwable) {
+        presenter.view.onDispatchError(null)
+    }
+
+    override fun onResponse(call: Call<DispatchResponse>, response: Response<DispatchResponse>) {
+        val response3 = response.body()!!
+        if (response3.status)
+            presenter.view.onDispatched(response3)
+        else
+            presenter.view.onDispatchError(response3.message)
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the measurement SDK's flags interface, for the library piece app/codec/ServiceSupplierB; no job reaches it.
+package app.codec;
+
+public interface ClientFlags {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the measurement SDK's flags interface, for the library piece app/codec/ConfigSupplier; no job reaches it.
+package app.codec;
+
+public interface Config {
+    boolean isEnabled();
+}

@@ -1,0 +1,32 @@
+// Stand-in for protobuf's ListFieldSchemaFull, for the library piece app/codec/MergeStrategy; no job reaches it.
+package app.codec;
+
+import com.google.android.gms.internal.measurement.q1_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class DefaultMergeStrategy extends MergeStrategy {
+    public DefaultMergeStrategy(com.google.android.gms.internal.measurement.o0_2 marker) {
+        super(null);
+    }
+
+    @Override
+    public void makeImmutable(Object message, long offset) {
+        List<?> list = (List<?>) q1_2.r(message, offset);
+        q1_2.f(message, offset, Collections.unmodifiableList(list));
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <L> void mergeField(Object message, Object other, long offset) {
+        List<L> mine = (List<L>) q1_2.r(message, offset);
+        List<L> theirs = (List<L>) q1_2.r(other, offset);
+        if (!theirs.isEmpty()) {
+            List<L> merged = new ArrayList<>(mine);
+            merged.addAll(theirs);
+            q1_2.f(message, offset, merged);
+        }
+    }
+}

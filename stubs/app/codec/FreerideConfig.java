@@ -1,0 +1,8 @@
+// Stand-in for the measurement SDK's flags interface, for the library pieces app/codec/FreerideFlag and ServiceSupplier; no job reaches them.
+package app.codec;
+
+public interface FreerideConfig {
+    boolean isEnabled();
+
+    boolean isBuiltIn();
+}

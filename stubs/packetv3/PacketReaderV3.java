@@ -1,0 +1,15 @@
+// Stand-in for the Zebra Link-OS SDK's version 3 discovery packet reader, for the library piece app/util/Utils; no job reaches it.
+package packetv3;
+
+public final class PacketReaderV3 {
+    public final byte[] data;
+
+    public PacketReaderV3(byte[] packet) {
+        this.data = packet;
+    }
+
+    // The packet's bytes; decoding its fields is the SDK's work.
+    public byte[] parse() {
+        return data.clone();
+    }
+}
