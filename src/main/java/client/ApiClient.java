@@ -1,5 +1,8 @@
 package client;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import prefs.Prefs;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -14,5 +17,7 @@ public final class ApiClient {
     public final Retrofit retrofit = new Retrofit.Builder()
             .baseUrl(Prefs.get("BASE_URL", DEFAULT_BASE_URL))
             .addConverterFactory(GsonConverterFactory.create())
+            // Replies are handled on the main thread, where the screens that get them live.
+            .callbackExecutor(new Handler(Looper.getMainLooper())::post)
             .build();
 }

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.belvonix.warehouse.activity.HomeActivity;
+import com.belvonix.warehouse.activity.SplashActivity;
 import com.symbol.emdk.barcode.ScanDataCollection;
 import com.symbol.emdk.barcode.ScannerResults;
 
@@ -23,9 +24,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.warehouse.ui.BaseScanActivity;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import prefs.Prefs;
 import server.WarehouseServer;
 
@@ -47,6 +51,16 @@ public abstract class AppTestCase {
     @After
     public void stopServer() {
         server.stop();
+        RxJavaPlugins.reset();
+    }
+
+    /** Starts the app as the launcher does; the splash timer runs on a test clock. */
+    protected static <T extends Activity> T startApp(Class<T> expected) {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        clock.advanceTimeBy(3, TimeUnit.SECONDS);
+        return next(splash, expected);
     }
 
     /** Runs the main looper until the condition holds, as the app's network replies arrive. */
@@ -79,8 +93,14 @@ public abstract class AppTestCase {
     /** Waits for the activity to start another one and brings that one up. */
     protected static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent[] started = new Intent[1];
-        await(type.getSimpleName() + " to start", () ->
-                (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        await(type.getSimpleName() + " to start", () -> {
+            started[0] = shadowOf(from).getNextStartedActivity();
+            // Permission requests are not screens of the app.
+            while (started[0] != null && started[0].getComponent() == null) {
+                started[0] = shadowOf(from).getNextStartedActivity();
+            }
+            return started[0] != null;
+        });
         if (!started[0].getComponent().getClassName().equals(type.getName())) {
             fail("started " + started[0].getComponent().getClassName() + " instead of " + type.getName());
         }
@@ -97,7 +117,7 @@ public abstract class AppTestCase {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         if (dialog == null || !dialog.isShowing()) return null;
         CharSequence message = shadowOf(dialog).getMessage();
-        return message == null ? null : message.toString();
+        return message == null || message.length() == 0 ? null : message.toString();
     }
 
     /** Closes the latest message dialog, which runs its follow-up action. */

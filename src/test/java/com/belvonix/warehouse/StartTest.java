@@ -1,17 +1,18 @@
 package com.belvonix.warehouse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import com.belvonix.parcelhub.R;
 import com.belvonix.warehouse.activity.HomeActivity;
 import com.belvonix.warehouse.activity.LoginActivity;
 import com.belvonix.warehouse.activity.SplashActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.TimeUnit;
 
@@ -20,39 +21,27 @@ import io.reactivex.schedulers.TestScheduler;
 import prefs.Prefs;
 
 public class StartTest extends AppTestCase {
-    private final TestScheduler clock = new TestScheduler();
-
-    @Before
-    public void useTestClock() {
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-    }
-
-    @After
-    public void resetClock() {
-        RxJavaPlugins.reset();
-    }
-
-    private ActivityController<SplashActivity> splash() {
-        return Robolectric.buildActivity(SplashActivity.class).setup();
-    }
 
     @Test
     public void splashOpensLoginAfterThreeSeconds() {
-        ActivityController<SplashActivity> splash = splash();
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         clock.advanceTimeBy(2, TimeUnit.SECONDS);
-        assertTrue(!splash.get().isFinishing());
+        await("the splash timer", () -> true);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
 
         clock.advanceTimeBy(1, TimeUnit.SECONDS);
-        LoginActivity login = next(splash.get(), LoginActivity.class);
-        assertTrue(splash.get().isFinishing());
-        assertEquals("Login", text(login, com.belvonix.parcelhub.R.id.login));
+        LoginActivity login = next(splash, LoginActivity.class);
+        assertTrue(splash.isFinishing());
+        assertEquals("Login", text(login, R.id.login));
     }
 
     @Test
     public void splashOpensHomeWhenLoggedIn() {
         Prefs.put("IS_LOGGED_IN", true);
-        ActivityController<SplashActivity> splash = splash();
-        clock.advanceTimeBy(3, TimeUnit.SECONDS);
-        next(splash.get(), HomeActivity.class);
+        HomeActivity home = startApp(HomeActivity.class);
+        assertEquals(home.getString(R.string.parcel_hub), text(home, R.id.page));
     }
 }
