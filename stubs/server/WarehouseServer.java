@@ -45,6 +45,8 @@ public class WarehouseServer {
 
     /** Carrier tokens the app looks for in label links, in the order it checks them. */
     static final String[] CARRIERS = {"Fedx", "Aramex", "Usps", "Ups"};
+    /** Largest photo upload taken, in bytes. */
+    static final int MAX_UPLOAD = 32 << 20;
     static final List<String> STEPS = List.of("Received", "Placed in suite", "Measured", "Consolidated", "Picked", "Dispatched");
     static final byte[] LOGO = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
@@ -105,6 +107,8 @@ public class WarehouseServer {
     private final List<Company> companies;
     private final List<Item> items;
     private int lastId, lastImage;
+    /** Uploaded photos by their file path (parcels/<uuid>/<name>). */
+    private final Map<String, byte[]> photos = new HashMap<>();
 
     public WarehouseServer(int port) {
         try (InputStream in = WarehouseServer.class.getResourceAsStream("/server/warehouse-data.json")) {
@@ -162,7 +166,7 @@ public class WarehouseServer {
             String base = "http://" + (host != null ? host : "127.0.0.1:" + getPort()) + "/";
             if (path.startsWith("files/") && ex.getRequestMethod().equals("GET")) {
                 byte[] file = file(path.substring(6));
-                ex.getResponseHeaders().set("Content-Type", file == null ? "text/plain" : path.endsWith(".png") ? "image/png" : "application/pdf");
+                ex.getResponseHeaders().set("Content-Type", file == null ? "text/plain" : path.endsWith(".png") ? "image/png" : path.endsWith(".jpg") ? "image/jpeg" : "application/pdf");
                 send(ex, file != null ? 200 : 404, file != null ? file : "Not found".getBytes(UTF_8));
                 return;
             }
@@ -450,6 +454,8 @@ public class WarehouseServer {
     }
 
     private Reply images(String id, String type, byte[] body) {
+        // as a web server in front would, larger uploads are refused before the app sees them
+        if (body.length > MAX_UPLOAD) return new Reply(413, obj("status", false, "message", "Request Entity Too Large"));
         Item i = find(id);
         if (i == null) return fail("Parcel " + id + " not found");
         List<Object> saved = new ArrayList<>();
@@ -457,8 +463,10 @@ public class WarehouseServer {
             if (!part[0].equals("images[]")) continue;
             i.images++;
             i.imageBytes += Long.parseLong(part[2]);
-            String now = now();
-            saved.add(obj("id", ++lastImage, "parcel_id", i.id, "file", "parcels/" + i.uuid + "/" + part[1],
+            String now = now(), file = "parcels/" + i.uuid + "/" + part[1];
+            int at = Integer.parseInt(part[3]);
+            photos.put(file, Arrays.copyOfRange(body, at, at + Integer.parseInt(part[2])));
+            saved.add(obj("id", ++lastImage, "parcel_id", i.id, "file", file,
                     "source", "app", "created_at", now, "updated_at", now));
         }
         if (saved.isEmpty()) return fail("No images received");
@@ -489,6 +497,9 @@ public class WarehouseServer {
     private byte[] file(String path) {
         String[] p = path.split("/");
         String name = p[p.length - 1].replaceFirst("\\.(pdf|png)$", "");
+        if (p[0].equals("parcels")) {
+            return photos.get(path);
+        }
         if (p[0].equals("logos") && p.length == 2) {
             return companies.stream().anyMatch(c -> String.valueOf(c.id).equals(name)) ? LOGO : null;
         }
@@ -539,7 +550,7 @@ public class WarehouseServer {
         return out.toString().getBytes(ISO_8859_1);
     }
 
-    /** The parts of a multipart/form-data body as {name, filename, size}. */
+    /** The parts of a multipart/form-data body as {name, filename, size, offset}. */
     static List<String[]> parts(String type, byte[] body) {
         List<String[]> parts = new ArrayList<>();
         Matcher bm = Pattern.compile("boundary=\"?([^\";]+)").matcher(type == null ? "" : type);
@@ -557,7 +568,7 @@ public class WarehouseServer {
             Matcher name = Pattern.compile("[; ]name=\"([^\"]*)\"").matcher(headers);
             Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
             parts.add(new String[]{name.find() ? name.group(1) : "", file.find() ? file.group(1) : "",
-                    String.valueOf(next - data - 4)});
+                    String.valueOf(next - data - 4), String.valueOf(data + 4)});
             pos = next + 2;
         }
         return parts;

@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -218,15 +219,14 @@ public final class ConsolidationAdapter
         if (weight > measurements.getWeight()) {
             String format = "%.2f";
             Object[] args = new Object[] {weight};
-            // String.format uses the default locale, so the decimal separator may be a comma,
-            // which Double.parseDouble in the callers cannot read.
-            formatted = String.format(format, Arrays.copyOf(args, args.length));
+            // A fixed locale keeps the decimal point, which Double.parseDouble in the callers reads.
+            formatted = String.format(Locale.US, format, Arrays.copyOf(args, args.length));
             Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
             return formatted;
         } else {
             formatted = "%.2f";
             Object[] args = new Object[] {measurements.getWeight()};
-            formatted = String.format(formatted, Arrays.copyOf(args, args.length));
+            formatted = String.format(Locale.US, formatted, Arrays.copyOf(args, args.length));
             Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
             return formatted;
         }

@@ -1,0 +1,312 @@
+package com.belvonix.warehouse;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.belvonix.parcelhub.R;
+import com.belvonix.warehouse.activity.CreateConsolidationMultiShipmentActivity;
+import com.belvonix.warehouse.activity.CreateConsolidationRecordActivity;
+import com.belvonix.warehouse.activity.CreateRecordActivity;
+import com.belvonix.warehouse.activity.HomeActivity;
+import com.belvonix.warehouse.activity.PrintingActivity;
+import com.belvonix.warehouse.activity.UpdateParcelImagesActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+import app.dispatch2.ConsolidationAdapter;
+import app.dispatch2.ParcelAdapter;
+
+public class CreateRecordTest extends AppTestCase {
+
+    @Test
+    public void measuringAParcelStoresItAndOpensThePhotos() throws Exception {
+        CreateRecordActivity record = openRecord(home(), "PI000301", CreateRecordActivity.class);
+        enter(record, "30", "20", "10", "2.5");
+        record.findViewById(R.id.next).performClick();
+        assertEquals(record.getString(R.string.parcel_dimensions_updated), awaitMessage());
+        dismissMessage();
+
+        UpdateParcelImagesActivity images = next(record, UpdateParcelImagesActivity.class);
+        assertEquals(images.getString(R.string.created_record), text(images, R.id.page));
+        JsonObject info = info("PI000301");
+        assertEquals("30x20x10 cm", info.get("dimensions").getAsString());
+        assertEquals("2.5 kg", info.get("weight").getAsString());
+    }
+
+    @Test
+    public void measuringABoxOpensPrintingWithItsLabel() throws Exception {
+        CreateRecordActivity record = openRecord(home(), "BC000601", CreateRecordActivity.class);
+        enter(record, "40", "30", "20", "3.5");
+        record.findViewById(R.id.next).performClick();
+        assertEquals("Shipment label created for BC000601", awaitMessage());
+        dismissMessage();
+
+        PrintingActivity printing = next(record, PrintingActivity.class);
+        assertEquals(base() + "files/labels/Ups/BC000601.pdf", printing.getIntent().getStringExtra("PRINT_URL"));
+        assertTrue(record.isFinishing());
+        assertEquals("40x30x20 cm", info("BC000601").get("dimensions").getAsString());
+    }
+
+    @Test
+    public void missingRefusedOrRepeatedMeasurementsKeepTheRecordOpen() throws Exception {
+        HomeActivity home = home();
+        CreateRecordActivity record = openRecord(home, "PI000301", CreateRecordActivity.class);
+        enter(record, "30", "20", " ", "2.5");
+        record.findViewById(R.id.next).performClick();
+        assertEquals(record.getString(R.string.fill_all_dimensions), awaitMessage());
+        dismissMessage();
+
+        enter(record, "30", "20", "0", "2.5");
+        record.findViewById(R.id.next).performClick();
+        assertEquals("Length, width, height and weight must be positive numbers", awaitMessage());
+        dismissMessage();
+        assertTrue(record.findViewById(R.id.next).isEnabled());
+        assertTrue(info("PI000301").get("measurement_required").getAsBoolean());
+
+        // a box whose label exists already is only told so
+        scan(home, "BC000901");
+        CreateRecordActivity labelled = next(home, CreateRecordActivity.class);
+        enter(labelled, "40", "30", "30", "4.2");
+        labelled.findViewById(R.id.next).performClick();
+        await("the toast", () -> "Shipment Label already exist".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(labelled).getNextStartedActivity());
+        assertFalse(labelled.isFinishing());
+    }
+
+    @Test
+    public void photosAreTakenShownAndUploaded() throws Exception {
+        UpdateParcelImagesActivity images = measured(home());
+        File photo = takePhoto(images, 0);
+        assertEquals(1, ((GridView) images.findViewById(R.id.images)).getAdapter().getCount());
+        images.findViewById(R.id.save).performClick();
+        assertEquals("1 image(s) saved for PI000301", awaitMessage());
+        dismissMessage();
+        assertTrue(images.isFinishing());
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), get("files/parcels/PI000301/" + photo.getName()));
+    }
+
+    @Test
+    public void emptyOrOversizedUploadsShowTheirMessage() throws Exception {
+        UpdateParcelImagesActivity images = measured(home());
+        images.findViewById(R.id.save).performClick();
+        assertEquals(images.getString(R.string.fail_to_upload_message), awaitMessage());
+        dismissMessage();
+
+        File photo = takePhoto(images, 33 << 20);
+        images.findViewById(R.id.save).performClick();
+        assertEquals("413 Request Entity Too Large", awaitMessage());
+        dismissMessage();
+        assertFalse(images.isFinishing());
+        assertEquals(404, status("files/parcels/PI000301/" + photo.getName()));
+    }
+
+    @Test
+    public void boxesGroupedIntoShipmentsAreRecordedAndTheirInvoicesSaved() throws Exception {
+        CreateConsolidationRecordActivity record = openRecord(home(), "IC000701", CreateConsolidationRecordActivity.class);
+        RecyclerView rows = record.findViewById(R.id.dimensionsRecyclerView);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        fillRow(rows, 0, "IC000701", "30", "20", "10", "3");
+        fillRow(rows, 1, "IC000701-1", "20", "20", "10", "2");
+        fillRow(rows, 2, "IC000701-2", "10", "10", "10", "1");
+        assertTrue(record.findViewById(R.id.saveTextView).isEnabled());
+        record.findViewById(R.id.saveTextView).performClick();
+
+        CreateConsolidationMultiShipmentActivity multi = next(record, CreateConsolidationMultiShipmentActivity.class);
+        shipment(multi, "IC000701", "IC000701-1");
+        shipment(multi, "IC000701-2");
+        assertEquals(View.VISIBLE, multi.findViewById(R.id.createRecordBTN).getVisibility());
+        multi.findViewById(R.id.createRecordBTN).performClick();
+        assertEquals("2 shipment(s) created for IC000701", awaitMessage());
+        // one invoice per shipment, named by the shipment's first box
+        await("the invoices", () -> saved("consolidated_invoice0.pdf").contains("Invoice IC000701)")
+                && saved("consolidated_invoice1.pdf").contains("Invoice IC000701-2)"));
+        dismissMessage();
+        assertTrue(multi.isFinishing());
+        JsonObject info = info("IC000701");
+        assertEquals("30x20x10 cm", info.get("dimensions").getAsString());
+        assertEquals("6 kg", info.get("weight").getAsString());
+    }
+
+    // on a device whose decimal separator is a comma
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void rowLimitsScansAndRemovedBoxesAreHeldToTheRules() throws Exception {
+        CreateConsolidationRecordActivity record = openRecord(home(), "IC000701", CreateConsolidationRecordActivity.class);
+        RecyclerView rows = record.findViewById(R.id.dimensionsRecyclerView);
+        View save = record.findViewById(R.id.saveTextView);
+        fillRow(rows, 0, "IC000701", "30", "20", "10", "3");
+        fillRow(rows, 1, "IC000701-1", "20", "20", "10", "2");
+        // out of range values are not taken, and a chargeable weight over 150 stops the save
+        fillRow(rows, 2, "IC000701-2", "0.5", "10", "10", "151");
+        assertEquals("", row(rows, 2).lengthInput.getText().toString());
+        assertEquals("", row(rows, 2).weightInput.getText().toString());
+        assertFalse(save.isEnabled());
+        fillRow(rows, 2, "IC000701-2", "99", "99", "99", "1");
+        assertEquals("6980.57lb", row(rows, 2).chargeableWeightText.getText().toString());
+        assertFalse(save.isEnabled());
+        fillRow(rows, 2, "IC000701-2", "10", "10", "10", "1");
+        assertTrue(save.isEnabled());
+        save.performClick();
+
+        CreateConsolidationMultiShipmentActivity multi = next(record, CreateConsolidationMultiShipmentActivity.class);
+        scan(multi, "IC000799");
+        assertEquals(multi.getString(R.string.scanned_parcel_no_in_box), awaitMessage());
+        dismissMessage();
+        shipment(multi, "IC000701");
+        shipment(multi, "IC000701-1", "IC000701-2");
+        // taking the only box out of shipment 1 puts it back in the list and drops the shipment
+        RecyclerView shipments = multi.findViewById(R.id.shipmentRecyclerView);
+        RecyclerView first = (RecyclerView) ((ParcelAdapter.ParcelViewHolder) shipments.findViewHolderForAdapterPosition(0)).item;
+        first.getChildAt(0).findViewById(R.id.removeParcelImageView).performClick();
+        idle();
+        assertEquals(List.of("IC000701"), multi.multiBoxAdapter.boxIds);
+        assertEquals(1, shipments.getAdapter().getItemCount());
+        assertEquals("Create shipment-2", text(multi, R.id.createShipmentTextView));
+        assertEquals(View.INVISIBLE, multi.findViewById(R.id.createRecordBTN).getVisibility());
+
+        shipment(multi, "IC000701");
+        server.stop();
+        multi.findViewById(R.id.createRecordBTN).performClick();
+        assertEquals(multi.getString(R.string.failed_to_update_dimensions), awaitMessage());
+        assertFalse(multi.isFinishing());
+    }
+
+    // ---- steps
+
+    private static <T extends Activity> T openRecord(HomeActivity home, String code, Class<T> type) {
+        home.findViewById(R.id.create_record).performClick();
+        await("the create record page", () -> home.findViewById(R.id.create_record) == null);
+        scan(home, code);
+        return next(home, type);
+    }
+
+    private static void enter(CreateRecordActivity record, String length, String width, String height, String weight) {
+        ((EditText) record.findViewById(R.id.length)).setText(length);
+        ((EditText) record.findViewById(R.id.width)).setText(width);
+        ((EditText) record.findViewById(R.id.height)).setText(height);
+        ((EditText) record.findViewById(R.id.etWeight)).setText(weight);
+    }
+
+    private static UpdateParcelImagesActivity measured(HomeActivity home) {
+        CreateRecordActivity record = openRecord(home, "PI000301", CreateRecordActivity.class);
+        enter(record, "30", "20", "10", "2.5");
+        record.findViewById(R.id.next).performClick();
+        awaitMessage();
+        dismissMessage();
+        return next(record, UpdateParcelImagesActivity.class);
+    }
+
+    /** Plays the camera: writes a JPEG (with padding bytes) where the activity asked for it. */
+    private static File takePhoto(UpdateParcelImagesActivity images, int padding) throws Exception {
+        shadowOf((Application) ApplicationProvider.getApplicationContext())
+                .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        images.findViewById(R.id.camera_button).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(images).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        File file = new File(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            out.write(new byte[padding]);
+        }
+        shadowOf(images).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        return file;
+    }
+
+    private static void fillRow(RecyclerView rows, int position, String box, String length, String width, String height, String weight) {
+        ConsolidationAdapter.MeasurementViewHolder row = row(rows, position);
+        assertEquals(box, row.uuidText.getText().toString());
+        row.lengthInput.setText(length);
+        row.widthInput.setText(width);
+        row.heightInput.setText(height);
+        row.weightInput.setText(weight);
+    }
+
+    private static ConsolidationAdapter.MeasurementViewHolder row(RecyclerView rows, int position) {
+        rows.scrollToPosition(position);
+        idle();
+        return (ConsolidationAdapter.MeasurementViewHolder) rows.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Scans the boxes and makes them one shipment. */
+    private static void shipment(CreateConsolidationMultiShipmentActivity multi, String... boxes) {
+        for (String box : boxes) {
+            scan(multi, box);
+            idle();
+        }
+        multi.findViewById(R.id.createShipmentTextView).performClick();
+        idle();
+    }
+
+    /** A file PdfSaver downloaded, as text; empty until it is complete. */
+    private static String saved(String name) {
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Downloads/" + name);
+        try {
+            String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
+            return text.endsWith("%%EOF\n") ? text : "";
+        } catch (IOException e) {
+            return "";
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String base() {
+        return "http://127.0.0.1:" + server.getPort() + "/";
+    }
+
+    private int status(String path) throws Exception {
+        return ((HttpURLConnection) new URL(base() + path).openConnection()).getResponseCode();
+    }
+
+    private JsonObject info(String id) throws Exception {
+        String reply = new String(get("parcel/info/" + id), StandardCharsets.UTF_8);
+        return new Gson().fromJson(reply, JsonObject.class).getAsJsonObject("package");
+    }
+
+    private byte[] get(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base() + path).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            return in.readAllBytes();
+        }
+    }
+}
