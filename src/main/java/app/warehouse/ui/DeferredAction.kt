@@ -274,6 +274,7 @@ class DeferredAction private constructor(dst: Any?, src: Any?, code: Int) : Runn
                     adapter.services = services
                     // The names are rebuilt from the current services, so each shows once.
                     adapter.sortedNames = services.keys.toCollection(ArrayList())
+                    adapter.notifyDataSetChanged()
                 }
             }
 

@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.pdf.PdfDocument
+import android.os.Environment
 import android.os.StrictMode
 import android.print.PrintAttributes
 import android.print.PrintManager
@@ -77,13 +78,13 @@ class WarehouseApp : BaseApplication() {
 
             document.finishPage(page)
 
-            val path = File("/sdcard/Download/Downloads/")
+            val path = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/Downloads/")
             if (!path.exists()) {
                 path.mkdirs()
             }
             // The text argument is used as the file name, so a name that already exists is
             // overwritten.
-            val fullPath = "/sdcard/Download/Downloads/" + text
+            val fullPath = path.toString() + "/" + text
             val filePath = File(fullPath)
             try {
                 document.writeTo(FileOutputStream(filePath))
