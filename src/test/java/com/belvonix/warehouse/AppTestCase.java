@@ -6,12 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.belvonix.warehouse.activity.HomeActivity;
 import com.belvonix.warehouse.activity.SplashActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.symbol.emdk.barcode.ScanDataCollection;
 import com.symbol.emdk.barcode.ScannerResults;
 
@@ -20,9 +24,16 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -84,6 +95,47 @@ public abstract class AppTestCase {
         return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
+    /** The home screen with the page of this tile open. */
+    protected static HomeActivity page(int tile) {
+        HomeActivity home = home();
+        home.findViewById(tile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    /** Sends a request to the server stand-in; a null body sends none. */
+    protected HttpURLConnection request(String method, String path, String body) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + "/" + path).openConnection();
+        c.setRequestMethod(method);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return c;
+    }
+
+    /** Asks the server stand-in over HTTP and returns its JSON reply. */
+    protected JsonObject ask(String method, String path, String body) {
+        try {
+            return JsonParser.parseString(new String(request(method, path, body).getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The text of the file the app saved in Downloads under this name; empty while there is none. */
+    protected static String downloaded(String name) {
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Downloads/" + name);
+        try {
+            return new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
+        } catch (IOException e) {
+            return "";
+        }
+    }
+
     /** Delivers a barcode the way the scanner does. */
     protected static void scan(BaseScanActivity activity, String code) {
         activity.getEmdWrapper().onData(new ScanDataCollection(ScannerResults.SUCCESS,
@@ -114,15 +166,23 @@ public abstract class AppTestCase {
     }
 
     private static String message() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        if (dialog == null || !dialog.isShowing()) return null;
-        CharSequence message = shadowOf(dialog).getMessage();
-        return message == null || message.length() == 0 ? null : message.toString();
+        AlertDialog dialog = messageDialog();
+        return dialog == null ? null : shadowOf(dialog).getMessage().toString();
+    }
+
+    /** The latest message dialog showing; a download's progress dialog may lie above or below it. */
+    private static AlertDialog messageDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int k = shown.size() - 1; k >= 0; k--) {
+            if (shown.get(k) instanceof AlertDialog dialog && dialog.isShowing()
+                    && shadowOf(dialog).getMessage() != null && shadowOf(dialog).getMessage().length() > 0) return dialog;
+        }
+        return null;
     }
 
     /** Closes the latest message dialog, which runs its follow-up action. */
     protected static void dismissMessage() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = messageDialog();
         assertNotNull(dialog);
         dialog.dismiss();
         shadowOf(Looper.getMainLooper()).idle();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -22,31 +21,16 @@ import com.belvonix.warehouse.activity.HomeActivity;
 import com.belvonix.warehouse.activity.NoConsolidationActivity;
 import com.belvonix.warehouse.activity.SuitesListActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 /** On a handheld's screen, where a box's parcels all fit in the list. */
 @Config(qualifiers = "w360dp-h640dp")
 public class ConsolidateTest extends AppTestCase {
-
-    private static HomeActivity consolidatePage() {
-        HomeActivity home = home();
-        home.findViewById(R.id.consolidate).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return home;
-    }
 
     /** The first text of each row of the list. */
     private static List<String> rows(Activity screen, int list) {
@@ -75,28 +59,14 @@ public class ConsolidateTest extends AppTestCase {
         await(pid + " to be selected", () -> box.selectedParcels.contains(pid));
     }
 
-    private JsonObject get(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + "/" + path).openConnection();
-        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        }
-    }
-
     /** Waits until the file the app saved under this name holds the text. */
     private static void awaitDownload(String name, String text) {
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Downloads/" + name);
-        await(name + " with " + text, () -> {
-            try {
-                return file.exists() && new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1).contains(text);
-            } catch (IOException e) {
-                return false;
-            }
-        });
+        await(name + " with " + text, () -> downloaded(name).contains(text));
     }
 
     @Test
     public void consolidateASuiteBoxIntoTwoBoxes() throws Exception {
-        HomeActivity home = consolidatePage();
+        HomeActivity home = page(R.id.consolidate);
         scan(home, "SI1001");
         ConsolidateActivity groups = next(home, ConsolidateActivity.class);
         assertEquals(List.of("BC1001"), rows(groups, R.id.list));
@@ -128,9 +98,9 @@ public class ConsolidateTest extends AppTestCase {
         awaitDownload("Parcel_dropped.pdf", "(" + id + "-1)");
         awaitDownload("consolidated_invoice.pdf", "Parcels: PI000401, PI000402, PI000403");
 
-        JsonObject info = get("parcel/info/" + id).getAsJsonObject("package");
+        JsonObject info = ask("GET", "parcel/info/" + id, null).getAsJsonObject("package");
         assertEquals(1, info.get("secondary_boxes_count").getAsInt());
-        assertEquals(0, get("suite/info/SI1001").getAsJsonObject("package").get("parcels").getAsJsonArray().asList().stream()
+        assertEquals(0, ask("GET", "suite/info/SI1001", null).getAsJsonObject("package").get("parcels").getAsJsonArray().asList().stream()
                 .filter(p -> p.getAsJsonObject().get("is_placed").getAsInt() == 1).count());
 
         tap(done, R.id.add_parcel_details);
@@ -146,7 +116,7 @@ public class ConsolidateTest extends AppTestCase {
 
     @Test
     public void suitesListOpensASuiteToConsolidatePartly() throws Exception {
-        HomeActivity home = consolidatePage();
+        HomeActivity home = page(R.id.consolidate);
         home.findViewById(R.id.suites_list).performClick();
         SuitesListActivity suites = next(home, SuitesListActivity.class);
         await("the suites", () -> rows(suites, R.id.list).size() == 2);
@@ -177,7 +147,7 @@ public class ConsolidateTest extends AppTestCase {
 
     @Test
     public void unknownSuitesEmptySuitesAndRefusedConsolidations() {
-        HomeActivity home = consolidatePage();
+        HomeActivity home = page(R.id.consolidate);
         scan(home, "SI9999");
         assertEquals(home.getString(R.string.error_loading_suite), awaitMessage());
         dismissMessage();

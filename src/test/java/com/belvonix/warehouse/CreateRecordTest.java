@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -31,7 +30,6 @@ import com.belvonix.warehouse.activity.CreateRecordActivity;
 import com.belvonix.warehouse.activity.HomeActivity;
 import com.belvonix.warehouse.activity.PrintingActivity;
 import com.belvonix.warehouse.activity.UpdateParcelImagesActivity;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -41,11 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -56,7 +49,7 @@ public class CreateRecordTest extends AppTestCase {
 
     @Test
     public void measuringAParcelStoresItAndOpensThePhotos() throws Exception {
-        CreateRecordActivity record = openRecord(home(), "PI000301", CreateRecordActivity.class);
+        CreateRecordActivity record = openRecord(page(R.id.create_record), "PI000301", CreateRecordActivity.class);
         enter(record, "30", "20", "10", "2.5");
         record.findViewById(R.id.next).performClick();
         assertEquals(record.getString(R.string.parcel_dimensions_updated), awaitMessage());
@@ -71,21 +64,21 @@ public class CreateRecordTest extends AppTestCase {
 
     @Test
     public void measuringABoxOpensPrintingWithItsLabel() throws Exception {
-        CreateRecordActivity record = openRecord(home(), "BC000601", CreateRecordActivity.class);
+        CreateRecordActivity record = openRecord(page(R.id.create_record), "BC000601", CreateRecordActivity.class);
         enter(record, "40", "30", "20", "3.5");
         record.findViewById(R.id.next).performClick();
         assertEquals("Shipment label created for BC000601", awaitMessage());
         dismissMessage();
 
         PrintingActivity printing = next(record, PrintingActivity.class);
-        assertEquals(base() + "files/labels/Ups/BC000601.pdf", printing.getIntent().getStringExtra("PRINT_URL"));
+        assertEquals("http://127.0.0.1:" + server.getPort() + "/files/labels/Ups/BC000601.pdf", printing.getIntent().getStringExtra("PRINT_URL"));
         assertTrue(record.isFinishing());
         assertEquals("40x30x20 cm", info("BC000601").get("dimensions").getAsString());
     }
 
     @Test
     public void missingRefusedOrRepeatedMeasurementsKeepTheRecordOpen() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = page(R.id.create_record);
         CreateRecordActivity record = openRecord(home, "PI000301", CreateRecordActivity.class);
         enter(record, "30", "20", " ", "2.5");
         record.findViewById(R.id.next).performClick();
@@ -111,19 +104,19 @@ public class CreateRecordTest extends AppTestCase {
 
     @Test
     public void photosAreTakenShownAndUploaded() throws Exception {
-        UpdateParcelImagesActivity images = measured(home());
+        UpdateParcelImagesActivity images = measured();
         File photo = takePhoto(images, 0);
         assertEquals(1, ((GridView) images.findViewById(R.id.images)).getAdapter().getCount());
         images.findViewById(R.id.save).performClick();
         assertEquals("1 image(s) saved for PI000301", awaitMessage());
         dismissMessage();
         assertTrue(images.isFinishing());
-        assertArrayEquals(Files.readAllBytes(photo.toPath()), get("files/parcels/PI000301/" + photo.getName()));
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), request("GET", "files/parcels/PI000301/" + photo.getName(), null).getInputStream().readAllBytes());
     }
 
     @Test
     public void emptyOrOversizedUploadsShowTheirMessage() throws Exception {
-        UpdateParcelImagesActivity images = measured(home());
+        UpdateParcelImagesActivity images = measured();
         images.findViewById(R.id.save).performClick();
         assertEquals(images.getString(R.string.fail_to_upload_message), awaitMessage());
         dismissMessage();
@@ -133,12 +126,12 @@ public class CreateRecordTest extends AppTestCase {
         assertEquals("413 Request Entity Too Large", awaitMessage());
         dismissMessage();
         assertFalse(images.isFinishing());
-        assertEquals(404, status("files/parcels/PI000301/" + photo.getName()));
+        assertEquals(404, request("GET", "files/parcels/PI000301/" + photo.getName(), null).getResponseCode());
     }
 
     @Test
     public void boxesGroupedIntoShipmentsAreRecordedAndTheirInvoicesSaved() throws Exception {
-        CreateConsolidationRecordActivity record = openRecord(home(), "IC000701", CreateConsolidationRecordActivity.class);
+        CreateConsolidationRecordActivity record = openRecord(page(R.id.create_record), "IC000701", CreateConsolidationRecordActivity.class);
         RecyclerView rows = record.findViewById(R.id.dimensionsRecyclerView);
         assertEquals(3, rows.getAdapter().getItemCount());
         fillRow(rows, 0, "IC000701", "30", "20", "10", "3");
@@ -167,7 +160,7 @@ public class CreateRecordTest extends AppTestCase {
     @Test
     @Config(qualifiers = "de-rDE")
     public void rowLimitsScansAndRemovedBoxesAreHeldToTheRules() throws Exception {
-        CreateConsolidationRecordActivity record = openRecord(home(), "IC000701", CreateConsolidationRecordActivity.class);
+        CreateConsolidationRecordActivity record = openRecord(page(R.id.create_record), "IC000701", CreateConsolidationRecordActivity.class);
         RecyclerView rows = record.findViewById(R.id.dimensionsRecyclerView);
         View save = record.findViewById(R.id.saveTextView);
         fillRow(rows, 0, "IC000701", "30", "20", "10", "3");
@@ -210,8 +203,6 @@ public class CreateRecordTest extends AppTestCase {
     // ---- steps
 
     private static <T extends Activity> T openRecord(HomeActivity home, String code, Class<T> type) {
-        home.findViewById(R.id.create_record).performClick();
-        await("the create record page", () -> home.findViewById(R.id.create_record) == null);
         scan(home, code);
         return next(home, type);
     }
@@ -223,8 +214,8 @@ public class CreateRecordTest extends AppTestCase {
         ((EditText) record.findViewById(R.id.etWeight)).setText(weight);
     }
 
-    private static UpdateParcelImagesActivity measured(HomeActivity home) {
-        CreateRecordActivity record = openRecord(home, "PI000301", CreateRecordActivity.class);
+    private static UpdateParcelImagesActivity measured() {
+        CreateRecordActivity record = openRecord(page(R.id.create_record), "PI000301", CreateRecordActivity.class);
         enter(record, "30", "20", "10", "2.5");
         record.findViewById(R.id.next).performClick();
         awaitMessage();
@@ -277,36 +268,15 @@ public class CreateRecordTest extends AppTestCase {
 
     /** A file PdfSaver downloaded, as text; empty until it is complete. */
     private static String saved(String name) {
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Downloads/" + name);
-        try {
-            String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
-            return text.endsWith("%%EOF\n") ? text : "";
-        } catch (IOException e) {
-            return "";
-        }
+        String text = downloaded(name);
+        return text.endsWith("%%EOF\n") ? text : "";
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private String base() {
-        return "http://127.0.0.1:" + server.getPort() + "/";
-    }
-
-    private int status(String path) throws Exception {
-        return ((HttpURLConnection) new URL(base() + path).openConnection()).getResponseCode();
-    }
-
-    private JsonObject info(String id) throws Exception {
-        String reply = new String(get("parcel/info/" + id), StandardCharsets.UTF_8);
-        return new Gson().fromJson(reply, JsonObject.class).getAsJsonObject("package");
-    }
-
-    private byte[] get(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(base() + path).openConnection();
-        try (InputStream in = c.getInputStream()) {
-            return in.readAllBytes();
-        }
+    private JsonObject info(String id) {
+        return ask("GET", "parcel/info/" + id, null).getAsJsonObject("package");
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -21,27 +20,17 @@ import com.belvonix.warehouse.activity.DispatchActivity;
 import com.belvonix.warehouse.activity.HomeActivity;
 import com.belvonix.warehouse.activity.PrintManifestActivity;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 public class DispatchTest extends AppTestCase {
 
-    /** Opens the Dispatch page from its home tile and returns its company grid, laid out. */
-    private static GridView openDispatch(HomeActivity home) {
-        home.findViewById(R.id.dispatch).performClick();
+    /** The company grid of the open Dispatch page, laid out. */
+    private static GridView companies(HomeActivity home) {
         shadowOf(Looper.getMainLooper()).idle();
         GridView grid = home.findViewById(R.id.companies);
         grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
@@ -77,39 +66,9 @@ public class DispatchTest extends AppTestCase {
         return rows;
     }
 
-    private static File saved(String name) {
-        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Downloads/" + name);
-    }
-
-    private static String read(File file) {
-        try {
-            return file.exists() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1) : "";
-        } catch (IOException e) {
-            return "";
-        }
-    }
-
-    /** Asks the server stand-in over HTTP. */
-    private JsonObject call(String method, String path, String body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + "/" + path).openConnection();
-            c.setRequestMethod(method);
-            if (body != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(body.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private List<String> companyParcels(int company) {
         List<String> uuids = new ArrayList<>();
-        for (JsonElement p : call("GET", "shipping-company/" + company + "/dispatch/parcels", null).getAsJsonArray("package")) {
+        for (JsonElement p : ask("GET", "shipping-company/" + company + "/dispatch/parcels", null).getAsJsonArray("package")) {
             uuids.add(p.getAsJsonObject().get("uuid").getAsString());
         }
         return uuids;
@@ -123,8 +82,8 @@ public class DispatchTest extends AppTestCase {
 
     @Test
     public void scannedParcelsAreDispatchedAndTheManifestPrinted() {
-        HomeActivity home = home();
-        GridView grid = openDispatch(home);
+        HomeActivity home = page(R.id.dispatch);
+        GridView grid = companies(home);
         await("the companies", () -> cells(grid).size() == 4);
         assertEquals(List.of("Ups", "Aramex", "Fedx", "Usps"), cells(grid));
 
@@ -143,10 +102,10 @@ public class DispatchTest extends AppTestCase {
         PrintManifestActivity manifest = next(dispatch, PrintManifestActivity.class);
         assertTrue(dispatch.isFinishing());
         assertEquals(manifest.getString(R.string.print_manifest), text(manifest, R.id.page));
-        await("the manifest", () -> read(saved("Dispatched_PDF.pdf")).contains("PI001001  AWB TRK001001  Ups"));
-        assertFalse(read(saved("Dispatched_PDF.pdf")).contains("PI001002"));
+        await("the manifest", () -> downloaded("Dispatched_PDF.pdf").contains("PI001001  AWB TRK001001  Ups"));
+        assertFalse(downloaded("Dispatched_PDF.pdf").contains("PI001002"));
         assertEquals(List.of("PI001002"), companyParcels(2));
-        assertTrue(call("GET", "parcel/info/PI001001", null).getAsJsonObject("package").get("status").toString().contains("Dispatched"));
+        assertTrue(ask("GET", "parcel/info/PI001001", null).getAsJsonObject("package").get("status").toString().contains("Dispatched"));
 
         manifest.findViewById(R.id.finish_dispatch).performClick();
         assertTrue(manifest.isFinishing());
@@ -159,15 +118,15 @@ public class DispatchTest extends AppTestCase {
 
     @Test
     public void aRefusedOrFailedDispatchStaysOnTheList() {
-        HomeActivity home = home();
-        DispatchActivity dispatch = openCompany(home, openDispatch(home), "Ups");
+        HomeActivity home = page(R.id.dispatch);
+        DispatchActivity dispatch = openCompany(home, companies(home), "Ups");
         await("the parcels", () -> rows(dispatch).size() == 2);
         dispatch.findViewById(R.id.dispatch).performClick();
         assertEquals(dispatch.getString(R.string.no_parcels_selected), awaitMessage());
         dismissMessage();
 
         // Dispatched meanwhile from another device: the server's reason shows.
-        call("POST", "dispatch", "{\"parcels\":[\"PI001001\"]}");
+        ask("POST", "dispatch", "{\"parcels\":[\"PI001001\"]}");
         scan(dispatch, "PI001001");
         dispatch.findViewById(R.id.dispatch).performClick();
         assertEquals("None of the parcels can be dispatched", awaitMessage());
@@ -185,8 +144,8 @@ public class DispatchTest extends AppTestCase {
 
     @Test
     public void companiesOrParcelsThatFailToLoadSaySo() {
-        HomeActivity home = home();
-        GridView grid = openDispatch(home);
+        HomeActivity home = page(R.id.dispatch);
+        GridView grid = companies(home);
         await("the companies", () -> cells(grid).size() == 4);
         server.stop();
         DispatchActivity dispatch = openCompany(home, grid, "Fedx");
@@ -195,7 +154,8 @@ public class DispatchTest extends AppTestCase {
         assertNoDialog();
 
         home.onBackPressed();
-        GridView empty = openDispatch(home);
+        home.findViewById(R.id.dispatch).performClick();
+        GridView empty = companies(home);
         assertEquals(home.getString(R.string.error_loading_companies), awaitMessage());
         dismissMessage();
         assertNoDialog();

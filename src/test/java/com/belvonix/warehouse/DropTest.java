@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,38 +17,17 @@ import com.belvonix.warehouse.activity.HomeActivity;
 import com.belvonix.warehouse.activity.ParcelAddedToSuiteActivity;
 import com.belvonix.warehouse.activity.SuiteDropParcelsActivity;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 public class DropTest extends AppTestCase {
 
-    /** The drop page of a logged-in home screen. */
-    private static HomeActivity dropPage() {
-        HomeActivity home = home();
-        home.findViewById(R.id.drop_parcel).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return home;
-    }
-
-    /** The server's suite/info package for the suite. */
-    private JsonObject suite(String code) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + "/suite/info/" + code).openConnection();
-        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("package");
-        }
-    }
-
-    private static int placed(JsonObject suite, String pid) {
-        for (JsonElement p : suite.getAsJsonArray("parcels")) {
+    /** The parcel's is_placed in the server's suite/info for the suite; -1 if it is not there. */
+    private int placed(String suite, String pid) {
+        for (JsonElement p : ask("GET", "suite/info/" + suite, null).getAsJsonObject("package").getAsJsonArray("parcels")) {
             if (p.getAsJsonObject().get("pid").getAsString().equals(pid)) return p.getAsJsonObject().get("is_placed").getAsInt();
         }
         return -1;
@@ -75,7 +53,7 @@ public class DropTest extends AppTestCase {
 
     @Test
     public void dropOneParcelIntoItsSuite() throws Exception {
-        HomeActivity home = dropPage();
+        HomeActivity home = page(R.id.drop_parcel);
         scan(home, "PI000201");
         DropParcelToSuiteActivity drop = next(home, DropParcelToSuiteActivity.class);
         assertEquals("PI000201", text(drop, R.id.page));
@@ -84,18 +62,18 @@ public class DropTest extends AppTestCase {
         scan(drop, "SI1001");
         assertEquals(drop.getString(R.string.wrong_suite_parcel), awaitMessage());
         dismissMessage();
-        assertEquals(0, placed(suite("SI1003"), "PI000201"));
+        assertEquals(0, placed("SI1003", "PI000201"));
 
         scan(drop, "SI1003");
         ParcelAddedToSuiteActivity added = next(drop, ParcelAddedToSuiteActivity.class);
         assertTrue(drop.isFinishing());
         assertEquals(added(added, "PI000201"), text(added, R.id.details));
-        assertEquals(1, placed(suite("SI1003"), "PI000201"));
+        assertEquals(1, placed("SI1003", "PI000201"));
     }
 
     @Test
     public void dropRefusalsShowTheirMessages() {
-        HomeActivity home = dropPage();
+        HomeActivity home = page(R.id.drop_parcel);
         // An unknown barcode has no suite to drop into.
         scan(home, "NOSUCH1");
         assertEquals(home.getString(R.string.parcel_has_no_suite), awaitMessage());
@@ -111,7 +89,7 @@ public class DropTest extends AppTestCase {
 
     @Test
     public void dropSuiteParcelsOneByOne() throws Exception {
-        HomeActivity home = dropPage();
+        HomeActivity home = page(R.id.drop_parcel);
         scan(home, "SI1003");
         SuiteDropParcelsActivity screen = next(home, SuiteDropParcelsActivity.class);
         assertEquals("SI1003", text(screen, R.id.page));
@@ -124,8 +102,8 @@ public class DropTest extends AppTestCase {
         ParcelAddedToSuiteActivity added = next(screen, ParcelAddedToSuiteActivity.class);
         assertTrue(screen.isFinishing());
         assertEquals(added(added, "PI000201, PI000202"), text(added, R.id.details));
-        assertEquals(1, placed(suite("SI1003"), "PI000201"));
-        assertEquals(1, placed(suite("SI1003"), "PI000202"));
+        assertEquals(1, placed("SI1003", "PI000201"));
+        assertEquals(1, placed("SI1003", "PI000202"));
 
         // A second look at the suite has nothing left to drop.
         scan(home, "SI1003");
@@ -135,7 +113,7 @@ public class DropTest extends AppTestCase {
 
     @Test
     public void suiteDropRefusesUnknownCodesAndEndsWithWhatWasDropped() throws Exception {
-        HomeActivity home = dropPage();
+        HomeActivity home = page(R.id.drop_parcel);
         scan(home, "SI1003");
         SuiteDropParcelsActivity screen = next(home, SuiteDropParcelsActivity.class);
 
@@ -153,8 +131,8 @@ public class DropTest extends AppTestCase {
         screen.findViewById(R.id.dropParcels).performClick();
         ParcelAddedToSuiteActivity added = next(screen, ParcelAddedToSuiteActivity.class);
         assertEquals(added(added, "PI000202"), text(added, R.id.details));
-        assertEquals(0, placed(suite("SI1003"), "PI000201"));
-        assertEquals(1, placed(suite("SI1003"), "PI000202"));
+        assertEquals(0, placed("SI1003", "PI000201"));
+        assertEquals(1, placed("SI1003", "PI000202"));
 
         added.findViewById(R.id.done).performClick();
         assertTrue(added.isFinishing());

@@ -18,7 +18,6 @@ import com.belvonix.warehouse.activity.SuiteDropParcelsActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import prefs.Prefs;
 
 public class HomeTest extends AppTestCase {
 
@@ -26,11 +25,6 @@ public class HomeTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment fragment = WarehouseApp.Companion.findHomeFragment(home);
         return fragment == null ? null : fragment.getTag();
-    }
-
-    private static void tap(HomeActivity home, int tile) {
-        home.findViewById(tile).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -41,7 +35,7 @@ public class HomeTest extends AppTestCase {
         String[] tags = {"RECEIVE_FRAGMENT_TAG", "CREATE_RECORD_FRAGMENT_TAG", "DROP_PARCEL_FRAGMENT_TAG", "CONSOLIDATE_FRAGMENT_TAG", "PICK_TO_DISPATCH_FRAGMENT_TAG", "DISPATCH_FRAGMENT_TAG"};
         int[] titles = {R.string.receive_parcel, R.string.created_record, R.string.move, R.string.consolidation, R.string.pick_to_dispatch, R.string.dispatch};
         for (int i = 0; i < tiles.length; i++) {
-            tap(home, tiles[i]);
+            home.findViewById(tiles[i]).performClick();
             assertEquals(tags[i], shownTag(home));
             assertEquals(home.getString(titles[i]), text(home, R.id.page));
             // Two entries (home and this page): back pops to home.
@@ -54,7 +48,7 @@ public class HomeTest extends AppTestCase {
         assertEquals("HOME_FRAGMENT_TAG", shownTag(home));
         assertFalse(home.isFinishing());
 
-        tap(home, R.id.printers);
+        home.findViewById(R.id.printers).performClick();
         next(home, PrinterSettingsActivity.class);
     }
 

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -20,32 +19,17 @@ import com.belvonix.warehouse.activity.HomeActivity;
 import com.belvonix.warehouse.activity.PickParcelsActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 public class PickTest extends AppTestCase {
 
-    /** Opens the pick-to-dispatch page from its home tile; page 0 lists suites, page 1 ready parcels. */
-    private static Fragment openPick(HomeActivity home) {
-        home.findViewById(R.id.pick_to_dispatch).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return WarehouseApp.Companion.findHomeFragment(home);
-    }
-
+    /** Tab 0 of the pick-to-dispatch page lists suites, tab 1 ready parcels. */
     private static RecyclerView list(Fragment page, int tab) {
         return page.getChildFragmentManager().getFragments().get(tab).requireView().findViewById(R.id.basic_list);
     }
@@ -80,60 +64,14 @@ public class PickTest extends AppTestCase {
         assertEquals(tab, ((ViewPager) page.requireView().findViewById(R.id.pager)).getCurrentItem());
     }
 
-    /** Waits for a message dialog with this text; a label download's progress dialog may lie above it. */
-    private static AlertDialog awaitDialog(String text) {
-        AlertDialog[] found = new AlertDialog[1];
-        await("the message " + text, () -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d instanceof AlertDialog && d.isShowing() && text.equals(String.valueOf(shadowOf((AlertDialog) d).getMessage()))) {
-                    found[0] = (AlertDialog) d;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
-    private static void close(AlertDialog dialog) {
-        dialog.dismiss();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Waits until the label saved for printing is the one of this parcel. */
     private static void awaitLabel(String uuid) {
-        File label = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Downloads/Parcel_dropped.pdf");
-        await("the label of " + uuid, () -> {
-            try {
-                return label.exists() && new String(Files.readAllBytes(label.toPath()), StandardCharsets.ISO_8859_1)
-                        .contains("shipping label  " + uuid);
-            } catch (IOException e) {
-                return false;
-            }
-        });
-    }
-
-    /** Asks the server stand-in over HTTP. */
-    private JsonObject call(String method, String path) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + "/" + path).openConnection();
-            c.setRequestMethod(method);
-            if (method.equals("POST")) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write("{\"suite_id\":0}".getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        await("the label of " + uuid, () -> downloaded("Parcel_dropped.pdf").contains("shipping label  " + uuid));
     }
 
     private List<String> uuids(String path) {
         List<String> uuids = new ArrayList<>();
-        for (JsonElement p : call("GET", path).getAsJsonArray("package")) {
+        for (JsonElement p : ask("GET", path, null).getAsJsonArray("package")) {
             uuids.add(p.getAsJsonObject().get("uuid").getAsString());
         }
         return uuids;
@@ -141,13 +79,14 @@ public class PickTest extends AppTestCase {
 
     @Test
     public void readyParcelsArePickedWithTheirLabelsUntilNoneIsLeft() {
-        HomeActivity home = home();
-        Fragment page = openPick(home);
+        HomeActivity home = page(R.id.pick_to_dispatch);
+        Fragment page = WarehouseApp.Companion.findHomeFragment(home);
         selectTab(page, 1);
         assertEquals(List.of("BC000901", "IC000902"), rows(page, 1));
 
         scan(home, "PI000801");
-        close(awaitDialog(home.getString(R.string.parcels_not_exists)));
+        assertEquals(home.getString(R.string.parcels_not_exists), awaitMessage());
+        dismissMessage();
 
         scan(home, "BC000901");
         await("the row to go", () -> rows(list(page, 1)).equals(List.of("IC000902")));
@@ -156,17 +95,17 @@ public class PickTest extends AppTestCase {
         assertTrue(uuids("shipping-company/2/dispatch/parcels").contains("BC000901"));
 
         scan(home, "IC000902");
-        AlertDialog done = awaitDialog(home.getString(R.string.all_parcels_scanned));
+        assertEquals(home.getString(R.string.all_parcels_scanned), awaitMessage());
         awaitLabel("IC000902");
         assertTrue(uuids("shipping-company/5/dispatch/parcels").contains("IC000902"));
-        close(done);
+        dismissMessage();
         assertEquals("HOME_FRAGMENT_TAG", WarehouseApp.Companion.findHomeFragment(home).getTag());
     }
 
     @Test
     public void aSuitesParcelsArePickedFromItsRow() {
-        HomeActivity home = home();
-        Fragment page = openPick(home);
+        HomeActivity home = page(R.id.pick_to_dispatch);
+        Fragment page = WarehouseApp.Companion.findHomeFragment(home);
         assertEquals(List.of("SI1003"), rows(page, 0));
         assertEquals("2 " + home.getString(R.string.parcels), ((TextView) list(page, 0)
                 .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.type)).getText().toString());
@@ -176,7 +115,8 @@ public class PickTest extends AppTestCase {
         assertEquals(List.of("PI000801", "PI000802"), rows(parcels));
 
         scan(pick, "BC000901");
-        close(awaitDialog(pick.getString(R.string.barcode_not_in_lint)));
+        assertEquals(pick.getString(R.string.barcode_not_in_lint), awaitMessage());
+        dismissMessage();
 
         scan(pick, "PI000801");
         await("the row to go", () -> rows(parcels).equals(List.of("PI000802")));
@@ -186,47 +126,50 @@ public class PickTest extends AppTestCase {
         assertTrue(uuids("shipping-company/3/dispatch/parcels").contains("PI000801"));
 
         scan(pick, "PI000802");
-        AlertDialog done = awaitDialog(pick.getString(R.string.all_parcels_scanned));
+        assertEquals(pick.getString(R.string.all_parcels_scanned), awaitMessage());
         awaitLabel("PI000802");
         assertTrue(uuids("shipping-company/7/dispatch/parcels").contains("PI000802"));
-        assertEquals(0, call("GET", "suite/parcel/dispatch/list").getAsJsonArray("package").size());
+        assertEquals(0, ask("GET", "suite/parcel/dispatch/list", null).getAsJsonArray("package").size());
         assertFalse(pick.isFinishing());
-        close(done);
+        dismissMessage();
         assertTrue(pick.isFinishing());
     }
 
     @Test
     public void refusedAndFailedPicksKeepTheParcelListed() {
-        HomeActivity home = home();
-        Fragment page = openPick(home);
+        HomeActivity home = page(R.id.pick_to_dispatch);
+        Fragment page = WarehouseApp.Companion.findHomeFragment(home);
         PickParcelsActivity pick = openSuite(home, page);
         selectTab(page, 1);
         rows(page, 1);
 
         // Picked meanwhile on another device: the server's reason shows, the rows stay.
-        call("POST", "parcel/pick/PI000801");
+        ask("POST", "parcel/pick/PI000801", "{\"suite_id\":0}");
         scan(pick, "PI000801");
-        close(awaitDialog("Parcel PI000801 is already picked"));
+        assertEquals("Parcel PI000801 is already picked", awaitMessage());
+        dismissMessage();
         assertEquals(List.of("PI000801", "PI000802"), rows((RecyclerView) pick.findViewById(R.id.list)));
-        call("POST", "parcel/pick/BC000901");
+        ask("POST", "parcel/pick/BC000901", "{\"suite_id\":0}");
         scan(home, "BC000901");
-        close(awaitDialog("Parcel BC000901 is already picked"));
+        assertEquals("Parcel BC000901 is already picked", awaitMessage());
+        dismissMessage();
         assertEquals(List.of("BC000901", "IC000902"), rows(list(page, 1)));
 
         server.stop();
         scan(pick, "PI000802");
-        close(awaitDialog(pick.getString(R.string.failed_to_pick_parcel)));
+        assertEquals(pick.getString(R.string.failed_to_pick_parcel), awaitMessage());
+        dismissMessage();
         scan(home, "IC000902");
-        close(awaitDialog(home.getString(R.string.failed_to_pick_parcel)));
+        assertEquals(home.getString(R.string.failed_to_pick_parcel), awaitMessage());
+        dismissMessage();
         assertEquals(List.of("PI000801", "PI000802"), rows((RecyclerView) pick.findViewById(R.id.list)));
         assertEquals(List.of("BC000901", "IC000902"), rows(list(page, 1)));
     }
 
     @Test
     public void listsThatFailToLoadSaySo() {
-        HomeActivity home = home();
         server.stop();
-        openPick(home);
+        HomeActivity home = page(R.id.pick_to_dispatch);
         // One message per tab, and no loading spinner left.
         String failed = home.getString(R.string.failed_to_load_parcels);
         await("both lists to fail", () -> ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing)

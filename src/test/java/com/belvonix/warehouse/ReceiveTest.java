@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.pdf.PdfDocument;
-import android.os.Environment;
 import android.os.Looper;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
@@ -26,7 +25,6 @@ import com.belvonix.warehouse.activity.PrintingActivity;
 import com.belvonix.warehouse.network.model.ParcelInfoResponse;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
@@ -43,17 +41,11 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -137,14 +129,6 @@ public class ReceiveTest extends AppTestCase {
         }
     }
 
-    /** The Receive page of a logged-in home screen, with the scanned code looked up. */
-    private static HomeActivity receivePage() {
-        HomeActivity home = home();
-        home.findViewById(R.id.receive_parcel).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return home;
-    }
-
     /** Types into the customer field and taps the suggestion naming the customer. */
     private static void chooseCustomer(AssignParcelActivity assign, String typed, String name) {
         AutoCompleteTextView account = (AutoCompleteTextView) assign.findViewById(R.id.account_id);
@@ -157,13 +141,6 @@ public class ReceiveTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         ListView suggestions = ShadowListPopupWindow.getLatestListPopupWindow().getListView();
         shadowOf(suggestions).clickFirstItemContainingText(name);
-    }
-
-    private JsonObject get(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + "/" + path).openConnection();
-        try (InputStreamReader r = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(r).getAsJsonObject().getAsJsonObject("package");
-        }
     }
 
     /** The text of the barcode on the first page of a PDF that ShadowPdfDocument wrote. */
@@ -187,7 +164,7 @@ public class ReceiveTest extends AppTestCase {
             Prefs.putString("ZEBRA_PRINTER_IP", "127.0.0.1");
             Prefs.putString("ZEBRA_PRINTER_PORT", String.valueOf(printer.getLocalPort()));
 
-            HomeActivity home = receivePage();
+            HomeActivity home = page(R.id.receive_parcel);
             scan(home, "NEWAWB123");
             AssignParcelActivity assign = next(home, AssignParcelActivity.class);
             assertEquals("NEWAWB123", text(assign, R.id.barcode));
@@ -205,9 +182,9 @@ public class ReceiveTest extends AppTestCase {
             assertTrue(printing.pdfLink, printing.pdfLink.endsWith("/files/barcodes/" + uuid + ".pdf"));
 
             // The server now holds the parcel under its AWB, in the customer's suite, not for consolidation.
-            assertEquals(uuid, get("parcel/info/NEWAWB123").get("pid").getAsString());
+            assertEquals(uuid, ask("GET", "parcel/info/NEWAWB123", null).getAsJsonObject("package").get("pid").getAsString());
             JsonObject inSuite = null;
-            for (JsonElement p : get("suite/info/SI1001").getAsJsonArray("parcels")) {
+            for (JsonElement p : ask("GET", "suite/info/SI1001", null).getAsJsonObject("package").getAsJsonArray("parcels")) {
                 if (p.getAsJsonObject().get("pid").getAsString().equals(uuid)) inSuite = p.getAsJsonObject();
             }
             assertEquals(0, inSuite.get("is_consolidation_required").getAsInt());
@@ -216,8 +193,7 @@ public class ReceiveTest extends AppTestCase {
             printer.setSoTimeout(10_000);
             try (Socket s = printer.accept()) {
                 byte[] label = s.getInputStream().readAllBytes();
-                File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Downloads/Parcel_Received.pdf");
-                assertArrayEquals(Files.readAllBytes(saved.toPath()), label);
+                assertArrayEquals(downloaded("Parcel_Received.pdf").getBytes(ISO_8859_1), label);
                 assertEquals(uuid, barcodeOn(label));
             }
 
@@ -232,7 +208,7 @@ public class ReceiveTest extends AppTestCase {
 
     @Test
     public void knownBarcodesMissingCustomerAndFailedReceivesShowMessages() {
-        HomeActivity home = receivePage();
+        HomeActivity home = page(R.id.receive_parcel);
         scan(home, "PI000301");
         assertEquals(home.getString(R.string.parcel_already_existed), awaitMessage());
         dismissMessage();
