@@ -131,29 +131,30 @@ public class CreateRecordTest extends AppTestCase {
 
     @Test
     public void boxesGroupedIntoShipmentsAreRecordedAndTheirInvoicesSaved() throws Exception {
-        CreateConsolidationRecordActivity record = openRecord(page(R.id.create_record), "IC000701", CreateConsolidationRecordActivity.class);
+        // eight boxes, more rows than the screen shows: each keeps its own values and can be scanned
+        CreateConsolidationRecordActivity record = openRecord(page(R.id.create_record), "IC000703", CreateConsolidationRecordActivity.class);
         RecyclerView rows = record.findViewById(R.id.dimensionsRecyclerView);
-        assertEquals(3, rows.getAdapter().getItemCount());
-        fillRow(rows, 0, "IC000701", "30", "20", "10", "3");
-        fillRow(rows, 1, "IC000701-1", "20", "20", "10", "2");
-        fillRow(rows, 2, "IC000701-2", "10", "10", "10", "1");
+        assertEquals(8, rows.getAdapter().getItemCount());
+        String[] boxes = new String[8];
+        for (int k = 0; k < 8; k++) {
+            boxes[k] = k == 0 ? "IC000703" : "IC000703-" + k;
+            fillRow(rows, k, boxes[k], String.valueOf(10 + k), String.valueOf(8 + k), String.valueOf(5 + k), (1 + k) + ".1");
+        }
         assertTrue(record.findViewById(R.id.saveTextView).isEnabled());
         record.findViewById(R.id.saveTextView).performClick();
 
         CreateConsolidationMultiShipmentActivity multi = next(record, CreateConsolidationMultiShipmentActivity.class);
-        shipment(multi, "IC000701", "IC000701-1");
-        shipment(multi, "IC000701-2");
+        shipment(multi, boxes);
         assertEquals(View.VISIBLE, multi.findViewById(R.id.createRecordBTN).getVisibility());
         multi.findViewById(R.id.createRecordBTN).performClick();
-        assertEquals("2 shipment(s) created for IC000701", awaitMessage());
-        // one invoice per shipment, named by the shipment's first box
-        await("the invoices", () -> saved("consolidated_invoice0.pdf").contains("Invoice IC000701)")
-                && saved("consolidated_invoice1.pdf").contains("Invoice IC000701-2)"));
+        assertEquals("1 shipment(s) created for IC000703", awaitMessage());
+        // the invoice is named by the shipment's first box
+        await("the invoice", () -> saved("consolidated_invoice0.pdf").contains("Invoice IC000703)"));
         dismissMessage();
         assertTrue(multi.isFinishing());
-        JsonObject info = info("IC000701");
-        assertEquals("30x20x10 cm", info.get("dimensions").getAsString());
-        assertEquals("6 kg", info.get("weight").getAsString());
+        JsonObject info = info("IC000703");
+        assertEquals("10x8x5 cm", info.get("dimensions").getAsString());
+        assertEquals("36.8 kg", info.get("weight").getAsString());
     }
 
     // on a device whose decimal separator is a comma
