@@ -340,7 +340,7 @@ public class WarehouseServer {
             p.parent = c.uuid;
             step(p, "Consolidated");
             c.pids.add(p.uuid);
-            c.weight += p.weight;
+            c.weight = hundredths(c.weight + p.weight);
         }
         step(c, "Consolidated");
         List<String> barcodes = new ArrayList<>();
@@ -407,7 +407,7 @@ public class WarehouseServer {
         }
         if (seen.size() != ids.size()) return fail("Every box of " + c.uuid + " must be in one shipment");
         Box first = measured.get(c.uuid);
-        double weight = measured.values().stream().mapToDouble(x -> x.weight).sum();
+        double weight = hundredths(measured.values().stream().mapToDouble(x -> x.weight).sum());
         measure(c, numbers(first.length, first.width, first.height, weight));
         List<String> invoices = new ArrayList<>();
         for (List<String> ship : ships) {
@@ -743,6 +743,11 @@ public class WarehouseServer {
             return null;
         }
         return d;
+    }
+
+    /** A weight as the database keeps it, to two decimals. */
+    private static double hundredths(double kg) {
+        return Math.round(kg * 100) / 100.0;
     }
 
     private static String num(double d) {

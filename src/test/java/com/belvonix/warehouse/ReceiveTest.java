@@ -9,9 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.pdf.PdfDocument;
 import android.os.Looper;
 import android.widget.AutoCompleteTextView;
@@ -143,8 +145,8 @@ public class ReceiveTest extends AppTestCase {
         shadowOf(suggestions).clickFirstItemContainingText(name);
     }
 
-    /** The text of the barcode on the first page of a PDF that ShadowPdfDocument wrote. */
-    private static String barcodeOn(byte[] pdf) throws Exception {
+    /** The first page of a PDF that ShadowPdfDocument wrote. */
+    private static Bitmap pageOf(byte[] pdf) {
         Matcher image = Pattern.compile("/Width (\\d+) /Height (\\d+) [^>]*>>\nstream\n").matcher(new String(pdf, ISO_8859_1));
         assertTrue(image.find());
         int w = Integer.parseInt(image.group(1)), h = Integer.parseInt(image.group(2));
@@ -152,14 +154,32 @@ public class ReceiveTest extends AppTestCase {
         for (int i = 0, at = image.end(); i < pixels.length; i++, at += 3) {
             pixels[i] = Color.rgb(pdf[at] & 0xff, pdf[at + 1] & 0xff, pdf[at + 2] & 0xff);
         }
+        return Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888);
+    }
+
+    /** The text of the barcode on a label page. */
+    private static String barcodeOn(Bitmap page) throws Exception {
+        int w = page.getWidth(), h = page.getHeight();
+        int[] pixels = new int[w * h];
+        page.getPixels(pixels, 0, w, 0, 0, w, h);
         return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText();
+    }
+
+    /** Where the ink of a label's second text line, at the foot of the page, ends. */
+    private static int secondLineEnd(Bitmap page) {
+        int end = 0;
+        for (int y = page.getHeight() - 25; y < page.getHeight(); y++) {
+            for (int x = 0; x < page.getWidth(); x++) {
+                if (Color.red(page.getPixel(x, y)) < 128) end = Math.max(end, x);
+            }
+        }
+        return end;
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(shadows = ShadowPdfDocument.class)
     public void unknownBarcodeIsReceivedToTheChosenCustomerAndItsLabelPrinted() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         try (ServerSocket printer = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             Prefs.putString("ZEBRA_PRINTER_IP", "127.0.0.1");
             Prefs.putString("ZEBRA_PRINTER_PORT", String.valueOf(printer.getLocalPort()));
@@ -180,6 +200,12 @@ public class ReceiveTest extends AppTestCase {
             assertTrue(assign.isFinishing());
             String uuid = printing.parcel.getParcelPackage().getParcel().getUuid();
             assertTrue(printing.pdfLink, printing.pdfLink.endsWith("/files/barcodes/" + uuid + ".pdf"));
+            // the label waits for the storage permission that the screen asks for
+            String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+            assertArrayEquals(storage, shadowOf(printing).getLastRequestedPermission().requestedPermissions);
+            shadowOf(printing).getNextStartedActivity(); // the permission dialog
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
+            printing.onRequestPermissionsResult(99, storage, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
 
             // The server now holds the parcel under its AWB, in the customer's suite, not for consolidation.
             assertEquals(uuid, ask("GET", "parcel/info/NEWAWB123", null).getAsJsonObject("package").get("pid").getAsString());
@@ -194,7 +220,13 @@ public class ReceiveTest extends AppTestCase {
             try (Socket s = printer.accept()) {
                 byte[] label = s.getInputStream().readAllBytes();
                 assertArrayEquals(downloaded("Parcel_Received.pdf").getBytes(ISO_8859_1), label);
-                assertEquals(uuid, barcodeOn(label));
+                Bitmap page = pageOf(label);
+                assertEquals(uuid, barcodeOn(page));
+                // its second line is the customer's user type
+                Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
+                text.setTextSize(20);
+                int end = secondLineEnd(page);
+                assertTrue("second line ends at " + end, end > 70 && end <= 72 + text.measureText("Individual"));
             }
 
             printing.findViewById(R.id.done).performClick();

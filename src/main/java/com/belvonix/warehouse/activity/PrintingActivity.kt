@@ -120,18 +120,18 @@ class PrintingActivity : BaseScanActivity(), ScanView {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only the first result is checked, which stands for the storage pair requested together.
-        // Both branches start the same barcode task with the parcel's barcode.
+        // Both branches start the same barcode task with the parcel's user type, as onCreate does.
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (pdfLink.equals("-"))
                 WarehouseApp.startBarcodeTask(
                     parcel.parcelPackage.parcel.uuid,
-                    parcel.parcelPackage.barcode,
+                    parcel.parcelPackage.userType,
                     "Parcel_Received.pdf"
                 )
             else
                 WarehouseApp.startBarcodeTask(
                     parcel.parcelPackage.parcel.uuid,
-                    parcel.parcelPackage.barcode,
+                    parcel.parcelPackage.userType,
                     "Parcel_Received.pdf"
                 )
         } else {
