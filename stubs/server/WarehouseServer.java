@@ -195,12 +195,15 @@ public class WarehouseServer {
     private Reply route(String method, String path, Map<String, String> q, byte[] in, String type, String base) {
         boolean get = method.equals("GET"), post = method.equals("POST");
         String id = path.substring(path.lastIndexOf('/') + 1);
-        Body b = post && in.length > 0 && !path.startsWith("parcel/update/images/")
+        Body b = post && in.length > 0 && !path.startsWith("parcel/update/images/") && !path.equals("login")
                 ? gson.fromJson(new String(in, UTF_8), Body.class) : null;
         if (b == null) {
             b = new Body();
         }
-        if (post && path.equals("login")) return login(q.get("email"), q.get("password"));
+        if (post && path.equals("login")) {
+            Map<String, String> form = query(new String(in, UTF_8));
+            return login(form.get("email"), form.get("password"));
+        }
         if (get && path.equals("search/users")) return search(q.get("query"));
         if (get && path.startsWith("suite/info/")) return suiteInfo(id);
         if (post && path.startsWith("parcel/pick/")) return pick(id, b.suite_id, base);

@@ -34,7 +34,7 @@ public final class LazyStringArrayList extends AbstractGuardedList implements La
 
   @Override
   public LazyStrings getMutableCopy() {
-    return isMutable ? new UnmodifiableLazyStrings(this) : this;
+    return new LazyStringArrayList(new ArrayList<Object>(list));
   }
 
   @Override

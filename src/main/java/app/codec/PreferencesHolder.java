@@ -21,7 +21,7 @@ public final class PreferencesHolder implements FlagValueSource {
 
   public volatile Map<String, ?> cachedValues;
 
-  public Object lock;
+  public final Object lock = new Object();
 
   /**
    * Returns the {@link PreferencesHolder} instance for the provided context.

@@ -26,7 +26,7 @@ public final class ProtoWriter implements FieldWriter {
   }
 
    public final void writeInt64(int fieldNumber, long value) throws CodedOutput.WriteException {
-    writer.writeUInt64(fieldNumber, CodedOutput.encodeZigZag64(value));
+    writer.writeUInt64(fieldNumber, value);
   }
 
   public final void writeMessageOrString(int fieldNumber, Object value) throws CodedOutput.WriteException {

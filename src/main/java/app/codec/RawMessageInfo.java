@@ -33,7 +33,7 @@ public final class RawMessageInfo implements MessageLayout {
 
   @Override
   public boolean isProto2() {
-    return (flags & 0x2) == 0x2;
+    return (flags & 0x1) == 0x1;
   }
 
   @Override

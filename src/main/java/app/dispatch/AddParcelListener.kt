@@ -15,7 +15,7 @@ class AddParcelListener(private val presenter: SuiteParcelInteractor) : Callback
     }
 
     override fun onResponse(call: Call<AddParcelToSuiteResponse>, response: Response<AddParcelToSuiteResponse>) {
-        val response4 = response.body()!!
+        val response4 = response.body() ?: return presenter.view.onAddParcelError(null)
         if (response4.status)
             presenter.view.onParcelAdded(response4)
         else

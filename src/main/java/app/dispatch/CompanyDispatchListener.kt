@@ -15,7 +15,7 @@ class CompanyDispatchListener(private val presenter: DispatchInfoInteractor) : C
     }
 
     override fun onResponse(call: Call<CompanyDispatchResponse>, response: Response<CompanyDispatchResponse>) {
-        val response = response.body()!!
+        val response = response.body() ?: return presenter.view.onCompanyDispatchError(null)
         if (response.status)
             presenter.view.onCompanyDispatchLoaded(response)
         else

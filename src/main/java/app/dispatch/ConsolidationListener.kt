@@ -15,8 +15,8 @@ class ConsolidationListener(private val presenter: ConsolidationInteractor) : Ca
     }
 
     override fun onResponse(call: Call<ConsolidateParcelsResponse>, v: Response<ConsolidateParcelsResponse>?) {
-        // The cast fails if the response or its body is null.
-        val response = v?.body() as ConsolidateParcelsResponse
+        // A missing response or body is reported like a failed call.
+        val response = v?.body() ?: return presenter.view.onConsolidationError(null)
         if (response.status)
             presenter.view.onConsolidated(response)
         else

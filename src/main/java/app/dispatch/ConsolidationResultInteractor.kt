@@ -22,7 +22,7 @@ class ConsolidationResultInteractor(private val presenter: ConsolidationResultPr
         // queued, so results reach the presenter through that wrapper.
         client.api.updateConsolidationMeasurements(request).enqueue(ConsolidateParcelsCallback3(object : Callback<ConsolidateParcelsResponse> {
             override fun onResponse(call: Call<ConsolidateParcelsResponse>, response: Response<ConsolidateParcelsResponse>) {
-                val body = response.body()!!
+                val body = response.body() ?: return presenter.onError(null)
                 // A false status counts as an error, and the body's message is passed to the
                 // presenter.
                 if (body.status)

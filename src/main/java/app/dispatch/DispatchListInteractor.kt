@@ -21,7 +21,7 @@ class DispatchListInteractor(private val view: DispatchListPresenter) : Dispatch
             // A body whose status flag is false counts as a failure, and its message is passed on
             // to the presenter.
             override fun onResponse(call: Call<ParcelsListToDispatch>, response: Response<ParcelsListToDispatch>) {
-                val responseBody = response.body()!!
+                val responseBody = response.body() ?: return view.onParcelsError(null)
                 if (responseBody.status)
                     view.onParcelsLoaded(responseBody)
                 else

@@ -15,7 +15,7 @@ class DispatchListener(private val presenter: DispatchInfoInteractor) : Callback
     }
 
     override fun onResponse(call: Call<DispatchResponse>, response: Response<DispatchResponse>) {
-        val response3 = response.body()!!
+        val response3 = response.body() ?: return presenter.view.onDispatchError(null)
         if (response3.status)
             presenter.view.onDispatched(response3)
         else

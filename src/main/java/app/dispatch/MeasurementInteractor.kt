@@ -26,7 +26,7 @@ class MeasurementInteractor(private val presenter: MeasurementPresenterContract)
             // handle both result types.
             client.api.updateConsolidationBoxMeasurements(id, request).enqueue(UpdateConsolidationMeasurementsCallback(object : Callback<UpdateConsolidationMesurementsResponse> {
                 override fun onResponse(call: Call<UpdateConsolidationMesurementsResponse>, response: Response<UpdateConsolidationMesurementsResponse>) {
-                    val body = response.body()!!
+                    val body = response.body() ?: return presenter.onError(null)
                     if (body.status)
                         presenter.onConsolidationMeasurementsUpdated(body)
                     else
@@ -45,7 +45,7 @@ class MeasurementInteractor(private val presenter: MeasurementPresenterContract)
             val client = WarehouseApiClient()
             client.api.updateParcelMeasurements(id, request).enqueue(UpdateParcelMeasurementsCallback(object : Callback<UpdateParcelMesurementsResponse> {
                 override fun onResponse(call: Call<UpdateParcelMesurementsResponse>, response: Response<UpdateParcelMesurementsResponse>) {
-                    val body = response.body()!!
+                    val body = response.body() ?: return presenter.onError(null)
                     if (body.status)
                         // A false status on the parcel route reports the body's message through
                         // the same onError used by the consolidation route.

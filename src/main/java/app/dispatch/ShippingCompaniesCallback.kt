@@ -15,7 +15,7 @@ class ShippingCompaniesCallback(private val presenter: ShippingCompaniesInteract
     }
 
     override fun onResponse(call: Call<ShippingCompaniesResponse>, response: Response<ShippingCompaniesResponse>) {
-        val response2 = response.body()!!
+        val response2 = response.body() ?: return presenter.view.onError(null)
         if (response2.status)
             presenter.view.onShippingCompaniesLoaded(response2)
         else

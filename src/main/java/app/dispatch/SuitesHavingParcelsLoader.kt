@@ -17,7 +17,7 @@ class SuitesHavingParcelsLoader(private val presenter: SuitesDispatchPresenterCo
         val client = WarehouseApiClient()
         val callback = SuitesHavingParcelsToDispatchCallback(object : Callback<SuitesHavingParcelsToDispatchResponse> {
             override fun onResponse(call: Call<SuitesHavingParcelsToDispatchResponse>, response: Response<SuitesHavingParcelsToDispatchResponse>) {
-                val body = response.body()!!
+                val body = response.body() ?: return presenter.onError(null)
                 // A false status sends the body's message to the presenter. A failed call sends
                 // null instead.
                 if (body.status)

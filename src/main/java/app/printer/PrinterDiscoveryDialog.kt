@@ -21,7 +21,11 @@ import discovery.DiscoveryRequest
 import discovery.DiscoveryRequestImpl
 import discovery.DiscoveryTask
 
-class PrinterDiscoveryDialog(val callback: PrinterActionListener) : DialogFragment() {
+class PrinterDiscoveryDialog : DialogFragment() {
+
+    // The host activity is the listener, so a dialog that the framework recreates finds it again.
+    val callback: PrinterActionListener
+        get() = requireActivity() as PrinterActionListener
 
     lateinit var emptyView : TextView
     lateinit var discoveredPrintersListView : ListView
@@ -77,6 +81,7 @@ class PrinterDiscoveryDialog(val callback: PrinterActionListener) : DialogFragme
             Thread(provider).start()
         } catch (e: DiscoveryException) {
             e.printStackTrace()
+            emptyView.text = e.message
         }
     }
 }

@@ -137,11 +137,11 @@ class EmdWrapper(context: Context, private val callback: EmdListener) : Scanner.
 
             Log.d(TAG, "initScanner isEnabled: ${deviceInfo.isEnabled()}")
 
-            // A failure to enable is swallowed, and no error reaches the callback.
+            // A failure to enable reaches the callback as an error.
             try {
                 deviceInfo.enable()
-            } catch (ignored: Exception) {
-
+            } catch (e: Exception) {
+                callback.onError(e.toString())
             }
         }
     }

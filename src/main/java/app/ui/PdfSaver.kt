@@ -62,8 +62,10 @@ class PdfSaver(
             } catch (e: Exception) {
                 progressDialog!!.dismiss()
                 e.printStackTrace()
-                // Clearing outputFile makes onPostExecute skip dismissing the dialog and printing.
+                // Nothing is printed after a failed download; clearing outputFile makes
+                // onPostExecute skip dismissing the dialog and printing too.
                 outputFile = null
+                return null
             }
             val filepath = Uri.fromFile(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/Downloads/" + saveName))
             // These names are printed from the background thread right after the copy.

@@ -296,8 +296,8 @@ public class Utils {
     }
 
     /**
-     * Copies exactly remaining bytes from the stream to the connection. An IOException comes back
-     * as a ConnectionException with the same message.
+     * Copies remaining bytes from the stream to the connection, or fewer when the stream ends first.
+     * An IOException comes back as a ConnectionException with the same message.
      */
     public static void copyStream(Connection connection, TransferListener listener, InputStream inputStream, int remaining) throws ConnectionException {
         int read;
@@ -309,15 +309,16 @@ public class Utils {
                     // bytes the requests are 4096, 4096 and 1808.
                     byte[] buffer = new byte[4096 <= remaining ? 4096 : remaining];
                     read = inputStream.read(buffer);
-                    // The count returned by read is written as is, and a short read just leaves
-                    // more for the next pass.
+                    // End of stream ends the copy early; otherwise the count returned by read is
+                    // written as is, and a short read just leaves more for the next pass.
+                    if (read == -1) {
+                        break;
+                    }
                     connection.write(buffer, 0, read);
                     listener.getClass();
                 } catch (IOException e) {
                     throw new ConnectionException(e.getMessage());
                 }
-                // End of stream makes read return -1, which increases remaining and keeps the loop
-                // going.
                 remaining -= read;
             }
             return;

@@ -30,6 +30,8 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -44,10 +46,11 @@ public interface WarehouseService {
     /**
      * Login
      */
+    @FormUrlEncoded
     @POST("login")
     Call<LoginResponse> login(
-            @Query("email") String email,
-            @Query("password") String password
+            @Field("email") String email,
+            @Field("password") String password
     );
 
     /**

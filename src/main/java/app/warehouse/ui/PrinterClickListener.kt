@@ -37,7 +37,7 @@ class PrinterClickListener(val activity: PrinterSettingsActivity, code: Int) :
                     if (prev != null) prev =
                         prev as PrinterConnectionDialog
                     if (prev == null) {
-                        val dialog = PrinterConnectionDialog(activity)
+                        val dialog = PrinterConnectionDialog()
                         val tag = activity.dialogTag
                         dialog.show(ft, tag)
                     }

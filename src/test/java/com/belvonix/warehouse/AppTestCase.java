@@ -103,6 +103,11 @@ public abstract class AppTestCase {
         return home;
     }
 
+    /** Points the app at a path the server stand-in doesn't serve: each request gets an error status and no body. */
+    protected void answerWithErrors() {
+        Prefs.put("BASE_URL", "http://127.0.0.1:" + server.getPort() + "/none/");
+    }
+
     /** Sends a request to the server stand-in; a null body sends none. */
     protected HttpURLConnection request(String method, String path, String body) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + "/" + path).openConnection();

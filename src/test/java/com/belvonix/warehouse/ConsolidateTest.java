@@ -174,6 +174,11 @@ public class ConsolidateTest extends AppTestCase {
         select(second, "PI000502");
         tap(second, R.id.partialConsolidation);
         assertEquals("Parcel PI000502 cannot be consolidated", awaitMessage());
+        dismissMessage();
+        // an error status with no body
+        answerWithErrors();
+        tap(second, R.id.partialConsolidation);
+        assertEquals(second.getString(R.string.failed_consolidate_parcels), awaitMessage());
         assertFalse(second.isFinishing());
     }
 }

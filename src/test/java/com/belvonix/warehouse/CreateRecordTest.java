@@ -100,6 +100,15 @@ public class CreateRecordTest extends AppTestCase {
         await("the toast", () -> "Shipment Label already exist".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(labelled).getNextStartedActivity());
         assertFalse(labelled.isFinishing());
+
+        // an error status with no body, for a box and for a parcel
+        answerWithErrors();
+        labelled.findViewById(R.id.next).performClick();
+        assertEquals(record.getString(R.string.failed_to_update_dimensions), awaitMessage());
+        dismissMessage();
+        enter(record, "30", "20", "10", "2.5");
+        record.findViewById(R.id.next).performClick();
+        assertEquals(record.getString(R.string.failed_to_update_dimensions), awaitMessage());
     }
 
     @Test
@@ -195,6 +204,10 @@ public class CreateRecordTest extends AppTestCase {
         assertEquals(View.INVISIBLE, multi.findViewById(R.id.createRecordBTN).getVisibility());
 
         shipment(multi, "IC000701");
+        answerWithErrors();
+        multi.findViewById(R.id.createRecordBTN).performClick();
+        assertEquals(multi.getString(R.string.failed_to_update_dimensions), awaitMessage());
+        dismissMessage();
         server.stop();
         multi.findViewById(R.id.createRecordBTN).performClick();
         assertEquals(multi.getString(R.string.failed_to_update_dimensions), awaitMessage());

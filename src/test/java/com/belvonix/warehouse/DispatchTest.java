@@ -143,6 +143,22 @@ public class DispatchTest extends AppTestCase {
     }
 
     @Test
+    public void companiesOrParcelsAnsweredWithAnErrorStatusSaySo() {
+        HomeActivity home = page(R.id.dispatch);
+        GridView grid = companies(home);
+        await("the companies", () -> cells(grid).size() == 4);
+        answerWithErrors();
+        DispatchActivity dispatch = openCompany(home, grid, "Fedx");
+        assertEquals(dispatch.getString(R.string.error_pick_parcels), awaitMessage());
+        dismissMessage();
+
+        home.onBackPressed();
+        home.findViewById(R.id.dispatch).performClick();
+        companies(home);
+        assertEquals(home.getString(R.string.error_loading_companies), awaitMessage());
+    }
+
+    @Test
     public void companiesOrParcelsThatFailToLoadSaySo() {
         HomeActivity home = page(R.id.dispatch);
         GridView grid = companies(home);

@@ -84,6 +84,11 @@ public class DropTest extends AppTestCase {
         DropParcelToSuiteActivity drop = next(home, DropParcelToSuiteActivity.class);
         scan(drop, "SI1001");
         assertEquals("Parcel PI000601 is not waiting in a suite", awaitMessage());
+        dismissMessage();
+        // an error status with no body
+        answerWithErrors();
+        scan(drop, "SI1001");
+        assertEquals(drop.getString(R.string.fail_to_drop_parcel), awaitMessage());
         assertFalse(drop.isFinishing());
     }
 

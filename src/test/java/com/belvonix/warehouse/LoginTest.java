@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 
 import com.belvonix.parcelhub.R;
 import com.belvonix.warehouse.activity.HomeActivity;
@@ -14,6 +16,11 @@ import com.belvonix.warehouse.activity.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.warehouse.net.WarehouseApiClient;
+import okhttp3.Request;
+import okio.Buffer;
 
 import prefs.Prefs;
 
@@ -43,12 +50,23 @@ public class LoginTest extends AppTestCase {
         LoginActivity login = startApp(LoginActivity.class);
         logIn(login, "operator@warehouse.test", "wrong");
         assertEquals(login.getString(R.string.login_failed), awaitMessage());
+        // no loading spinner is left over the message
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && shadowOf((AlertDialog) d).getView() instanceof ProgressBar));
         dismissMessage();
 
         logIn(login, "operator@warehouse.test", "  ");
         assertEquals(login.getString(R.string.login_data_required), awaitMessage());
         assertNull(nextComponent(login));
         assertFalse(Prefs.get("IS_LOGGED_IN", false));
+    }
+
+    @Test
+    public void thePasswordTravelsInTheRequestBodyNotItsAddress() throws Exception {
+        Request request = new WarehouseApiClient().api.login("operator@warehouse.test", "warehouse123").request();
+        assertNull(request.url().query());
+        Buffer body = new Buffer();
+        request.body().writeTo(body);
+        assertEquals("email=operator%40warehouse.test&password=warehouse123", body.readUtf8());
     }
 
     @Test

@@ -167,9 +167,18 @@ public class PickTest extends AppTestCase {
     }
 
     @Test
+    public void listsAnsweredWithAnErrorStatusSaySo() {
+        answerWithErrors();
+        bothListsFail(page(R.id.pick_to_dispatch));
+    }
+
+    @Test
     public void listsThatFailToLoadSaySo() {
         server.stop();
-        HomeActivity home = page(R.id.pick_to_dispatch);
+        bothListsFail(page(R.id.pick_to_dispatch));
+    }
+
+    private static void bothListsFail(HomeActivity home) {
         // One message per tab, and no loading spinner left.
         String failed = home.getString(R.string.failed_to_load_parcels);
         await("both lists to fail", () -> ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing)

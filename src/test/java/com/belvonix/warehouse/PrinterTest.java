@@ -4,6 +4,7 @@ import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,8 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -45,6 +48,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.SocketTimeoutException;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
@@ -169,9 +173,14 @@ public class PrinterTest extends AppTestCase {
     public void zebraPrinterFoundByDiscoveryIsStoredAndShown() throws Exception {
         try (ServerSocket printer = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
             System.setProperty("zebra.discovery.port", String.valueOf(printer.getLocalPort()));
-            PrinterSettingsActivity settings = settings();
-            settings.findViewById(R.id.zebraPrinter).performClick();
+            HomeActivity home = home();
+            home.findViewById(R.id.printers).performClick();
+            ActivityController<PrinterSettingsActivity> screen = Robolectric.buildActivity(PrinterSettingsActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+            screen.get().findViewById(R.id.zebraPrinter).performClick();
             shadowOf(Looper.getMainLooper()).idle();
+            // the device turns while the dialog shows
+            screen.recreate();
+            PrinterSettingsActivity settings = screen.get();
             DialogFragment dialog = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag(settings.getDialogTag());
             ListView list = dialog.getDialog().findViewById(R.id.discoveredPrintersListView);
             await("the printer to be found", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
@@ -218,6 +227,19 @@ public class PrinterTest extends AppTestCase {
         } finally {
             host.stop(0);
             ShadowPrintManager.jobs.clear();
+        }
+    }
+
+    @Test
+    public void aLabelThatFailsToDownloadIsNotPrinted() throws Exception {
+        try (ServerSocket printer = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
+            Prefs.putString("ZEBRA_PRINTER_IP", "127.0.0.1");
+            Prefs.putString("ZEBRA_PRINTER_PORT", String.valueOf(printer.getLocalPort()));
+            new PdfSaver(settings(), "http://127.0.0.1:" + server.getPort() + "/files/labels/Ups/none.pdf", "Parcel_dropped.pdf");
+            ProgressDialog downloading = (ProgressDialog) ShadowAlertDialog.getLatestAlertDialog();
+            await("the download to end", () -> !downloading.isShowing());
+            printer.setSoTimeout(2_000);
+            assertThrows(SocketTimeoutException.class, printer::accept);
         }
     }
 

@@ -1,11 +1,13 @@
 package com.belvonix.warehouse.network.model;
 
+import java.io.Serializable;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Mutable fields so the deserializer and callers can fill them; id is boxed and may be null.
  */
-public final class Customer {
+public final class Customer implements Serializable {
     /**
      * The JSON key is "user_pin" although the field is called customerCode.
      */
