@@ -1,6 +1,7 @@
 package app.dispatch2;
 
 import android.text.InputFilter;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +64,8 @@ public final class ConsolidationAdapter
                                     false))
                             , "lb"));
             // Parses the two-decimal string back to a number, so the threshold compares the
-            // rounded value; 150.999 formats as "151.00" and counts as over.
+            // rounded value as validateLimits does; 150.004 formats as "150.00" and counts as
+            // within.
             if (Double.parseDouble(adapter.formatWeight(
                     new UpdateConsolidationMeasurementsRequest
                             .ConsolidationBoxesMeasurements(
@@ -72,8 +74,8 @@ public final class ConsolidationAdapter
                                     adapter.measurements.get(position).getWidth(),
                                     adapter.measurements.get(position).getHeight(),
                                     adapter.measurements.get(position).getWeight(),
-                                    false))) >= 151) {
-                // At 151 or more the loader is hidden and the check icon shown; below that the
+                                    false))) > 150) {
+                // Over 150 the loader is hidden and the check icon shown; at 150 or less the
                 // animation plays instead.
                 animationLoader.setVisibility(View.INVISIBLE);
                 checkImage.setVisibility(View.VISIBLE);
@@ -128,18 +130,26 @@ public final class ConsolidationAdapter
         // rejected by the filter as typed.
         measurementViewHolder.lengthInput.setFilters(new InputFilter[] {
                 new DecimalRangeFilter((double)1, 99.99)});
-        // A new watcher is added on every bind without removing the old one, so a recycled view
-        // can hold watchers for several positions.
-        measurementViewHolder.lengthInput.addTextChangedListener(new LengthWatcher(this, position, measurementViewHolder));
+        // The watcher of the view's previous bind is removed first, so a recycled view writes only
+        // to the position it now shows.
+        measurementViewHolder.lengthInput.removeTextChangedListener(measurementViewHolder.lengthWatcher);
+        measurementViewHolder.lengthWatcher = new LengthWatcher(this, position, measurementViewHolder);
+        measurementViewHolder.lengthInput.addTextChangedListener(measurementViewHolder.lengthWatcher);
         measurementViewHolder.widthInput.setFilters(new InputFilter[] {
                 new DecimalRangeFilter((double)1, 99.99)});
-        measurementViewHolder.widthInput.addTextChangedListener(new WidthWatcher(this, position, measurementViewHolder));
+        measurementViewHolder.widthInput.removeTextChangedListener(measurementViewHolder.widthWatcher);
+        measurementViewHolder.widthWatcher = new WidthWatcher(this, position, measurementViewHolder);
+        measurementViewHolder.widthInput.addTextChangedListener(measurementViewHolder.widthWatcher);
         measurementViewHolder.heightInput.setFilters(new InputFilter[] {
                 new DecimalRangeFilter((double)1, 99.99)});
-        measurementViewHolder.heightInput.addTextChangedListener(new HeightWatcher(this, position, measurementViewHolder));
+        measurementViewHolder.heightInput.removeTextChangedListener(measurementViewHolder.heightWatcher);
+        measurementViewHolder.heightWatcher = new HeightWatcher(this, position, measurementViewHolder);
+        measurementViewHolder.heightInput.addTextChangedListener(measurementViewHolder.heightWatcher);
         measurementViewHolder.weightInput.setFilters(new InputFilter[] {
                 new DecimalRangeFilter((double)1, 150.99)});
-        measurementViewHolder.weightInput.addTextChangedListener(new WeightWatcher(this, position, measurementViewHolder));
+        measurementViewHolder.weightInput.removeTextChangedListener(measurementViewHolder.weightWatcher);
+        measurementViewHolder.weightWatcher = new WeightWatcher(this, position, measurementViewHolder);
+        measurementViewHolder.weightInput.addTextChangedListener(measurementViewHolder.weightWatcher);
         // The editor action on the weight field, the last input, is handled by
         // DetailsCollapseListener.
         measurementViewHolder.weightInput.setOnEditorActionListener(new DetailsCollapseListener(measurementViewHolder, this, position));
@@ -245,6 +255,8 @@ public final class ConsolidationAdapter
         public final LottieAnimationView
                 animationView;
         public final TextView chargeableWeightText;
+        // The text watchers of the current bind, removed when the view is bound again.
+        public TextWatcher lengthWatcher, widthWatcher, heightWatcher, weightWatcher;
 
         /**
          * Throws at construction if the row layout lacks any expected view id.

@@ -34,9 +34,8 @@ public final class ConsolidationBoxSelectAdapter extends RecyclerView.Adapter {
         this.boxIds = kotlin.collections.EmptyList.INSTANCE;
         ArrayList<String> ids = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(this.boxes, 10));
         for (UpdateConsolidationMeasurementsRequest.ConsolidationBoxesMeasurements box : this.boxes) {
-            // String.valueOf turns a null UUID into "null", while the match below compares the raw
-            // UUID, so such a box will not be found and binding throws.
-            ids.add(String.valueOf(box.getConsolidationBoxUUID()));
+            // The raw UUID is kept, null included, so the match below finds every box.
+            ids.add(box.getConsolidationBoxUUID());
         }
         this.boxIds = ids;
     }

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class HeightWatcher implements TextWatcher {
     public final ConsolidationAdapter adapter;
@@ -25,9 +26,8 @@ public final class HeightWatcher implements TextWatcher {
     public void onTextChanged(
             CharSequence s, int start, int before, int count) {
         Intrinsics.checkNotNullParameter(s, "s");
-        // Empty text is stored as 0, which makes the row incomplete; non-numeric text such as "."
-        // makes parseDouble throw.
-        if (s.length() > 0) {
+        // Empty or non-numeric text such as "." is stored as 0, which makes the row incomplete.
+        if (StringsKt.toDoubleOrNull(s.toString()) != null) {
             this.adapter.measurements.get(this.position).setHeight(Double.parseDouble(s.toString()));
         } else {
             this.adapter.measurements.get(this.position).setHeight((double)0);

@@ -53,12 +53,11 @@ public final class NsdServiceAdapter
         Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
-        // Runs for each new view holder, so names are appended again every time and duplicates
-        // accumulate; the list is never sorted.
+        // Runs for each new view holder and rebuilds the names from the current keys, so each
+        // service is listed once; the list is never sorted.
         Set<String> keys = this.services.keySet();
         Intrinsics.checkNotNullExpressionValue(keys, "list.keys");
-        // Appends the current keys to the existing name list.
-        ArrayList<String> names = this.sortedNames;
+        ArrayList<String> names = new ArrayList<>();
         CollectionsKt.toCollection(keys, names);
         this.sortedNames = names;
         View view = LayoutInflater.from(context)

@@ -37,10 +37,11 @@ public final class ParcelSelectAdapter
         ParcelViewHolder parcelHolder = (ParcelViewHolder)holder;
         TextView nameView = parcelHolder.nameText;
         nameView.setText(parcels.get(position).getUuid());
-        // The icon is only ever set to checked here, never reset, so a recycled view can keep a
-        // check from an earlier row.
+        // The icon is set on every bind, so a recycled view keeps no check from an earlier row.
         if (this.selectedPositions.get(new Integer(position)) != null) {
             parcelHolder.arrowImage.setImageResource(R.drawable.square_blue_check);
+        } else {
+            parcelHolder.arrowImage.setImageResource(R.drawable.square_gray_check);
         }
     }
 

@@ -37,11 +37,12 @@ public final class SuiteParcelListAdapter extends RecyclerView.Adapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         ParcelItemViewHolder itemHolder = (ParcelItemViewHolder) holder;
         itemHolder.nameText.setText(this.parcels.get(position).getParcelId());
-        // Only selected rows get an icon set; unselected rows keep whatever icon the recycled view
-        // last had.
+        // Every row gets its icon set, so a recycled view keeps no check from an earlier row.
         Integer selected = (Integer) this.selectedPositions.get(Integer.valueOf(position));
         if (selected != null) {
             itemHolder.arrowImage.setImageResource(R.drawable.square_blue_check);
+        } else {
+            itemHolder.arrowImage.setImageResource(R.drawable.square_gray_check);
         }
     }
 

@@ -105,10 +105,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                 AssignParcelActivity assignParcelActivity = (AssignParcelActivity) obj;
                 int assignDefaultCode = AssignParcelActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(assignParcelActivity, "this$0");
-                // Both a chosen customer and a non-empty barcode are required; the barcode is
-                // checked untrimmed here but trimmed when sent, so a spaces-only barcode passes
-                // this check and is sent as an empty string.
-                if (!(assignParcelActivity.customer != null && (((CharSequence) ((EditText) assignParcelActivity.findViewCached(R.id.barcode)).getText()).length() > 0))) {
+                // Both a chosen customer and a barcode that is non-empty after trimming are
+                // required; the barcode is sent trimmed.
+                if (!(assignParcelActivity.customer != null && (((CharSequence) StringsKt.trim(((EditText) assignParcelActivity.findViewCached(R.id.barcode)).getText().toString()).toString()).length() > 0))) {
                     ActivityUtils.INSTANCE.showMessage(assignParcelActivity, assignParcelActivity.getString(R.string.fill_receive_parcel_data), null);
                     return;
                 }
@@ -223,11 +222,10 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 9:
                 ParcelAdapter.ParcelViewHolder parcelViewHolder = (ParcelAdapter.ParcelViewHolder) obj;
                 Intrinsics.checkNotNullParameter(parcelViewHolder, "$holder");
+                boolean expand = parcelViewHolder.item.getVisibility() != View.VISIBLE;
                 ParcelHelper.toggle(parcelViewHolder.item);
-                // Rotates to an absolute 270 degrees rather than by a relative amount, so repeated
-                // taps leave the arrow at the same angle even though toggle flips the item each
-                // time.
-                parcelViewHolder.arrow.animate().rotation(270.0f).start();
+                // The arrow turns to 270 degrees as the item folds and back to 0 as it unfolds.
+                parcelViewHolder.arrow.animate().rotation(expand ? 0.0f : 270.0f).start();
                 return;
             default:
                 ConsolidationFragment consolidationFragment = (ConsolidationFragment) obj;

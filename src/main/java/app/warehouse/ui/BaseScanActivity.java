@@ -123,10 +123,14 @@ public abstract class BaseScanActivity extends AppCompatActivity implements EmdW
 
     /**
      * A new wrapper is built on every start using the application context, so it does not hold a
-     * reference to this activity.
+     * reference to this activity; the previous start's wrapper is stopped and released first.
      */
     @Override // android.app.Activity
     public void onStart() {
+        if (this.emdWrapper != null) {
+            this.emdWrapper.stop();
+            this.emdWrapper.release();
+        }
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         EmdWrapper emdWrapper2 = new EmdWrapper(applicationContext, this);

@@ -24,9 +24,10 @@ class SuiteInfoCallback(val activity: BaseScanActivity) :
             activity.onScanReady()
             return
         }
-        val body = response.body() as SuiteInfoResponse
-        // A status of false is also treated as a failure and re-enables scanning.
-        if (body.status) {
+        val body = response.body()
+        // A missing body (any other error status) or a status of false is also treated as a
+        // failure and re-enables scanning.
+        if (body != null && body.status) {
             activity.onSuiteInfoLoaded(body)
         } else {
             activity.onScanReady()

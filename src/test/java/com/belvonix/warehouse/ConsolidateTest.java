@@ -21,12 +21,17 @@ import com.belvonix.warehouse.activity.HomeActivity;
 import com.belvonix.warehouse.activity.NoConsolidationActivity;
 import com.belvonix.warehouse.activity.SuitesListActivity;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
+
+import prefs.Prefs;
 
 /** On a handheld's screen, where a box's parcels all fit in the list. */
 @Config(qualifiers = "w360dp-h640dp")
@@ -146,11 +151,24 @@ public class ConsolidateTest extends AppTestCase {
     }
 
     @Test
-    public void unknownSuitesEmptySuitesAndRefusedConsolidations() {
+    public void unknownSuitesEmptySuitesAndRefusedConsolidations() throws Exception {
         HomeActivity home = page(R.id.consolidate);
         scan(home, "SI9999");
         assertEquals(home.getString(R.string.error_loading_suite), awaitMessage());
         dismissMessage();
+        // a server failing with 500 is reported the same way, and the page still takes scans
+        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        failing.createContext("/", ex -> {
+            ex.sendResponseHeaders(500, -1);
+            ex.close();
+        });
+        failing.start();
+        Prefs.put("BASE_URL", "http://127.0.0.1:" + failing.getAddress().getPort() + "/");
+        scan(home, "SI1003");
+        assertEquals(home.getString(R.string.error_loading_suite), awaitMessage());
+        dismissMessage();
+        failing.stop(0);
+        Prefs.put("BASE_URL", "http://127.0.0.1:" + server.getPort() + "/");
 
         scan(home, "SI1003");
         NoConsolidationActivity none = next(home, NoConsolidationActivity.class);

@@ -84,6 +84,10 @@ public class CreateRecordTest extends AppTestCase {
         record.findViewById(R.id.next).performClick();
         assertEquals(record.getString(R.string.fill_all_dimensions), awaitMessage());
         dismissMessage();
+        enter(record, "30", "20", "10", "");
+        record.findViewById(R.id.next).performClick();
+        assertEquals(record.getString(R.string.fill_all_dimensions), awaitMessage());
+        dismissMessage();
 
         enter(record, "30", "20", "0", "2.5");
         record.findViewById(R.id.next).performClick();
@@ -171,6 +175,13 @@ public class CreateRecordTest extends AppTestCase {
         assertEquals("", row(rows, 2).lengthInput.getText().toString());
         assertEquals("", row(rows, 2).weightInput.getText().toString());
         assertFalse(save.isEnabled());
+        // a point left alone once the digit before it is deleted leaves the value unset
+        for (EditText input : List.of(row(rows, 2).lengthInput, row(rows, 2).widthInput, row(rows, 2).heightInput, row(rows, 2).weightInput)) {
+            input.setText("1.");
+            input.getText().delete(0, 1);
+            assertEquals(".", input.getText().toString());
+        }
+        assertEquals("0 lb", row(rows, 2).chargeableWeightText.getText().toString());
         fillRow(rows, 2, "IC000701-2", "99", "99", "99", "1");
         assertEquals("6980.57lb", row(rows, 2).chargeableWeightText.getText().toString());
         assertFalse(save.isEnabled());

@@ -111,6 +111,21 @@ public class DispatchTest extends AppTestCase {
         assertTrue(manifest.isFinishing());
     }
 
+    @Test
+    public void onlyTheScannedRowOfALongListIsTicked() {
+        // more rows than the list keeps spare views for, so each refresh hands rows each other's
+        // views
+        HomeActivity home = page(R.id.dispatch);
+        DispatchActivity dispatch = openCompany(home, companies(home), "Usps");
+        await("the parcels", () -> rows(dispatch).size() == 6);
+        List<String> expected = new ArrayList<>(rows(dispatch));
+        for (int k : new int[]{2, 4}) {
+            scan(dispatch, expected.get(k));
+            expected.set(k, expected.get(k) + " ticked");
+            assertEquals(expected, rows(dispatch));
+        }
+    }
+
     /** No dialog is left up, so no loading spinner hangs over the screen. */
     private static void assertNoDialog() {
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));

@@ -19,6 +19,7 @@ import com.belvonix.warehouse.activity.SuiteDropParcelsActivity;
 import com.google.gson.JsonElement;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,6 +110,31 @@ public class DropTest extends AppTestCase {
         scan(home, "SI1003");
         SuiteDropParcelsActivity again = next(home, SuiteDropParcelsActivity.class);
         assertEquals(List.of(), listed(again));
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void onlyTheDroppedRowsOfALongSuiteAreTicked() {
+        // a screen with more rows than the list keeps spare views for, so each refresh hands rows
+        // each other's views
+        HomeActivity home = page(R.id.drop_parcel);
+        scan(home, "SI1004");
+        SuiteDropParcelsActivity screen = next(home, SuiteDropParcelsActivity.class);
+        List<String> rows = listed(screen);
+        assertEquals(6, rows.size());
+        scan(screen, rows.get(2));
+        await("the row to be ticked", () -> screen.listAdapter.selectedPositions.size() == 1);
+        scan(screen, rows.get(4));
+        await("the row to be ticked", () -> screen.listAdapter.selectedPositions.size() == 2);
+        RecyclerView list = screen.findViewById(R.id.parcelsList);
+        List<String> ticked = new ArrayList<>();
+        for (int k = 0; k < list.getChildCount(); k++) {
+            ImageView tick = list.getChildAt(k).findViewById(R.id.showMoreArrowImageView);
+            if (tick.getDrawable() != null && shadowOf(tick.getDrawable()).getCreatedFromResId() == R.drawable.square_blue_check) {
+                ticked.add(text(list.getChildAt(k), R.id.name));
+            }
+        }
+        assertEquals(List.of(rows.get(2), rows.get(4)), ticked);
     }
 
     @Test
