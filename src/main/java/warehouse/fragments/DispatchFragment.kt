@@ -1,7 +1,6 @@
 package warehouse.fragments
 
 import app.dispatch2.CompaniesGridAdapter
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,10 +26,10 @@ class DispatchFragment : Fragment(), DispatchContract {
 
     /**
      * Companies are appended to the existing adapter list, so a second response adds duplicates
-     * instead of replacing them.
+     * instead of replacing them. Once the view is gone there is no list to fill.
      */
     override fun showCompanies(companiesResponse: ShippingCompaniesResponse) {
-        val adapter = requireView().findViewById<GridView>(R.id.companies).adapter as CompaniesGridAdapter
+        val adapter = view?.findViewById<GridView>(R.id.companies)?.adapter as? CompaniesGridAdapter ?: return
         adapter.companies.addAll(companiesResponse.companies)
         adapter.notifyDataSetChanged()
     }
@@ -50,20 +49,21 @@ class DispatchFragment : Fragment(), DispatchContract {
     }
 
     /**
-     * A null message falls back to the generic companies error text.
+     * A null message falls back to the generic companies error text. Once detached there is no
+     * screen to show it on.
      */
     override fun showCompaniesError(message: String?) {
         message?.let {
-            ActivityUtils.dialogHelper.showMessage(activity as Activity, it, null)
+            ActivityUtils.dialogHelper.showMessage(activity, it, null)
         } ?: kotlin.run {
-            ActivityUtils.dialogHelper.showMessage(activity as Activity,
-                getString(R.string.error_loading_companies), null)
+            ActivityUtils.dialogHelper.showMessage(activity,
+                activity?.getString(R.string.error_loading_companies), null)
         }
     }
 
     /**
-     * The adapter is attached before the request is sent, so showCompanies always finds a
-     * CompaniesGridAdapter on the grid.
+     * The adapter is attached before the request is sent, so showCompanies finds a
+     * CompaniesGridAdapter on the grid while the view exists.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         presenter = ShippingCompaniesPresenter(this)

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -40,16 +39,16 @@ class ParcelListFragment : Fragment(), ParcelListContract {
     }
 
     /**
-     * A null response falls back to the generic load-failure text, so a message dialog always
-     * appears.
+     * A null response falls back to the generic load-failure text, so a message dialog appears
+     * while the fragment is still attached; once detached there is no screen to show it on.
      */
     override fun showError(response: String?) {
         response?.let {
-            ActivityUtils.dialogHelper.showMessage(activity as AppCompatActivity,
+            ActivityUtils.dialogHelper.showMessage(activity,
                 it, null)
         } ?: kotlin.run {
-            ActivityUtils.dialogHelper.showMessage(activity as AppCompatActivity,
-                getString(R.string.failed_to_load_parcels), null)
+            ActivityUtils.dialogHelper.showMessage(activity,
+                activity?.getString(R.string.failed_to_load_parcels), null)
         }
     }
 

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -41,7 +40,8 @@ class SuitesTabFragment : Fragment(), SuitesDispatchView {
     }
 
     override fun showError(message: String?) {
-        ActivityUtils.showMessage(activity as AppCompatActivity,
-            message ?: getString(R.string.failed_to_load_parcels), null)
+        // Once detached there is no screen to show the message on.
+        ActivityUtils.showMessage(activity,
+            message ?: activity?.getString(R.string.failed_to_load_parcels), null)
     }
 }

@@ -87,9 +87,9 @@ class WarehouseApp : BaseApplication() {
             val fullPath = path.toString() + "/" + text
             val filePath = File(fullPath)
             try {
-                document.writeTo(FileOutputStream(filePath))
-                // The printer is sent the file only after writeTo returns; if the write throws,
-                // nothing is printed and the error is only logged.
+                FileOutputStream(filePath).use { document.writeTo(it) }
+                // The printer is sent the file only after it is written and closed; if the write
+                // throws, nothing is printed and the error is only logged.
                 sendToZebraPrinter(filePath.path)
 
             } catch (e: IOException) {

@@ -1,6 +1,7 @@
 package com.belvonix.warehouse;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,8 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -106,6 +109,18 @@ public abstract class AppTestCase {
     /** Points the app at a path the server stand-in doesn't serve: each request gets an error status and no body. */
     protected void answerWithErrors() {
         Prefs.put("BASE_URL", "http://127.0.0.1:" + server.getPort() + "/none/");
+    }
+
+    /** Opens the page of this tile while the server holds its replies and leaves it; the replies then fail, showing nothing. */
+    protected static void leaveBeforeTheReplies(int tile) throws IOException {
+        try (ServerSocket holding = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            Prefs.put("BASE_URL", "http://127.0.0.1:" + holding.getLocalPort() + "/");
+            page(tile).onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        long end = System.currentTimeMillis() + 1000;
+        await("the failed replies", () -> System.currentTimeMillis() > end);
+        assertNull(message());
     }
 
     /** Sends a request to the server stand-in; a null body sends none. */

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import prefs.Prefs;
+import server.WarehouseServer;
 
 /** On a handheld's screen, where a box's parcels all fit in the list. */
 @Config(qualifiers = "w360dp-h640dp")
@@ -148,6 +149,30 @@ public class ConsolidateTest extends AppTestCase {
         RecyclerView list = again.findViewById(R.id.list);
         assertEquals("2 " + again.getString(R.string.consolidation),
                 ((TextView) list.getChildAt(1).findViewById(R.id.type)).getText().toString());
+    }
+
+    @Test
+    public void aPartialConsolidationThatFailedIsSentAgainWithTheNewSelection() throws Exception {
+        HomeActivity home = page(R.id.consolidate);
+        scan(home, "SI1002");
+        ConsolidateActivity groups = next(home, ConsolidateActivity.class);
+        tapRow(groups, 0);
+        ConsolidationBox box = next(groups, ConsolidationBox.class);
+        select(box, "PI000501");
+        int port = server.getPort();
+        server.stop();
+        tap(box, R.id.partialConsolidation);
+        assertEquals(box.getString(R.string.failed_consolidate_parcels), awaitMessage());
+        dismissMessage();
+
+        // the server is back, and the user adds a parcel and tries again
+        server = new WarehouseServer(port);
+        server.start();
+        select(box, "PI000503");
+        tap(box, R.id.partialConsolidation);
+        ConsolidatedActivity done = next(box, ConsolidatedActivity.class);
+        String id = done.parcel.getParcelPackage().getPid();
+        assertEquals("[\"PI000501\",\"PI000503\"]", ask("GET", "parcel/info/" + id, null).getAsJsonObject("package").get("consolidated_pid").toString());
     }
 
     @Test

@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -32,20 +33,33 @@ import com.belvonix.warehouse.activity.PrintingActivity;
 import com.belvonix.warehouse.activity.UpdateParcelImagesActivity;
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Map;
 
 import app.dispatch2.ConsolidationAdapter;
 import app.dispatch2.ParcelAdapter;
 
 public class CreateRecordTest extends AppTestCase {
+
+    /** FileProvider keeps the folders it read in a static cache, while each test has folders of its own. */
+    @Before
+    public void forgetFileProviderFolders() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
 
     @Test
     public void measuringAParcelStoresItAndOpensThePhotos() throws Exception {
@@ -124,6 +138,18 @@ public class CreateRecordTest extends AppTestCase {
         assertEquals("1 image(s) saved for PI000301", awaitMessage());
         dismissMessage();
         assertTrue(images.isFinishing());
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), request("GET", "files/parcels/PI000301/" + photo.getName(), null).getInputStream().readAllBytes());
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheScreenIsRecreatedIsKept() throws Exception {
+        ActivityController<UpdateParcelImagesActivity> screen = Robolectric.buildActivity(UpdateParcelImagesActivity.class, measured().getIntent()).setup();
+        ShadowActivity.IntentForResult camera = openCamera(screen.get());
+        File photo = writePhoto(screen.get(), camera.intent, 0);
+        screen.recreate();
+        shadowOf(screen.get()).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, new Intent());
+        screen.get().findViewById(R.id.save).performClick();
+        assertEquals("1 image(s) saved for PI000301", awaitMessage());
         assertArrayEquals(Files.readAllBytes(photo.toPath()), request("GET", "files/parcels/PI000301/" + photo.getName(), null).getInputStream().readAllBytes());
     }
 
@@ -225,6 +251,29 @@ public class CreateRecordTest extends AppTestCase {
         assertFalse(multi.isFinishing());
     }
 
+    @Test
+    public void aSelectionClearedByTakingABoxOutLeavesNoShipmentToCreate() throws Exception {
+        CreateConsolidationRecordActivity record = openRecord(page(R.id.create_record), "IC000701", CreateConsolidationRecordActivity.class);
+        RecyclerView rows = record.findViewById(R.id.dimensionsRecyclerView);
+        fillRow(rows, 0, "IC000701", "30", "20", "10", "3");
+        fillRow(rows, 1, "IC000701-1", "20", "20", "10", "2");
+        fillRow(rows, 2, "IC000701-2", "10", "10", "10", "1");
+        record.findViewById(R.id.saveTextView).performClick();
+
+        CreateConsolidationMultiShipmentActivity multi = next(record, CreateConsolidationMultiShipmentActivity.class);
+        shipment(multi, "IC000701");
+        scan(multi, "IC000701-1");
+        idle();
+        View create = multi.findViewById(R.id.createShipmentTextView);
+        assertTrue(create.isEnabled());
+        // taking IC000701 out of shipment 1 clears the selection of IC000701-1
+        RecyclerView shipments = multi.findViewById(R.id.shipmentRecyclerView);
+        ((RecyclerView) ((ParcelAdapter.ParcelViewHolder) shipments.findViewHolderForAdapterPosition(0)).item)
+                .getChildAt(0).findViewById(R.id.removeParcelImageView).performClick();
+        idle();
+        assertFalse(create.isEnabled());
+    }
+
     // ---- steps
 
     private static <T extends Activity> T openRecord(HomeActivity home, String code, Class<T> type) {
@@ -248,21 +297,36 @@ public class CreateRecordTest extends AppTestCase {
         return next(record, UpdateParcelImagesActivity.class);
     }
 
-    /** Plays the camera: writes a JPEG (with padding bytes) where the activity asked for it. */
+    /** Plays the camera: writes a photo where the activity asked for it. */
     private static File takePhoto(UpdateParcelImagesActivity images, int padding) throws Exception {
+        ShadowActivity.IntentForResult camera = openCamera(images);
+        File file = writePhoto(images, camera.intent, padding);
+        shadowOf(images).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        return file;
+    }
+
+    private static ShadowActivity.IntentForResult openCamera(UpdateParcelImagesActivity images) {
         shadowOf((Application) ApplicationProvider.getApplicationContext())
                 .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         images.findViewById(R.id.camera_button).performClick();
         ShadowActivity.IntentForResult camera = shadowOf(images).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        File file = new File(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        return camera;
+    }
+
+    /** Writes a JPEG (with padding bytes) where the camera was granted to write, the app's file behind a content URI. */
+    private static File writePhoto(Activity images, Intent camera, int padding) throws Exception {
+        Uri uri = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", uri.getScheme());
+        assertTrue((camera.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
+        File file = new File(images.getExternalFilesDir(null), "MyImages/" + uri.getLastPathSegment());
+        assertEquals(uri, FileProvider.getUriForFile(images, images.getPackageName() + ".fileprovider", file));
         Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.BLUE);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             out.write(new byte[padding]);
         }
-        shadowOf(images).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
         return file;
     }
 

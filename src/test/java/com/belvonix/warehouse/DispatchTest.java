@@ -183,6 +183,10 @@ public class DispatchTest extends AppTestCase {
         assertEquals(dispatch.getString(R.string.error_pick_parcels), awaitMessage());
         dismissMessage();
         assertNoDialog();
+        // with no parcels listed, a scan is not in the list
+        scan(dispatch, "PI001001");
+        assertEquals(dispatch.getString(R.string.scanned_barcode_not_in_list), awaitMessage());
+        dismissMessage();
 
         home.onBackPressed();
         home.findViewById(R.id.dispatch).performClick();
@@ -191,5 +195,18 @@ public class DispatchTest extends AppTestCase {
         dismissMessage();
         assertNoDialog();
         assertEquals(List.of(), cells(empty));
+    }
+
+    @Test
+    public void companiesArrivingOrFailingAfterThePageIsLeftShowNothing() throws Exception {
+        // the companies arrive once the page is gone
+        HomeActivity home = home();
+        home.findViewById(R.id.dispatch).performClick();
+        home.getSupportFragmentManager().executePendingTransactions();
+        home.onBackPressed();
+        long end = System.currentTimeMillis() + 1000;
+        await("the companies", () -> System.currentTimeMillis() > end);
+
+        leaveBeforeTheReplies(R.id.dispatch);
     }
 }

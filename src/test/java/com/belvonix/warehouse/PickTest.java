@@ -173,6 +173,11 @@ public class PickTest extends AppTestCase {
     }
 
     @Test
+    public void listsFailingAfterThePageIsLeftShowNothing() throws Exception {
+        leaveBeforeTheReplies(R.id.pick_to_dispatch);
+    }
+
+    @Test
     public void listsThatFailToLoadSaySo() {
         server.stop();
         bothListsFail(page(R.id.pick_to_dispatch));

@@ -13,6 +13,7 @@ import com.belvonix.warehouse.activity.SplashActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.TimeUnit;
 
@@ -36,6 +37,18 @@ public class StartTest extends AppTestCase {
         LoginActivity login = next(splash, LoginActivity.class);
         assertTrue(splash.isFinishing());
         assertEquals("Login", text(login, R.id.login));
+    }
+
+    @Test
+    public void splashTurnedWhileWaitingStillOpensLogin() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        clock.advanceTimeBy(2, TimeUnit.SECONDS);
+        splash.recreate();
+        clock.advanceTimeBy(3, TimeUnit.SECONDS);
+        next(splash.get(), LoginActivity.class);
+        assertTrue(splash.get().isFinishing());
     }
 
     @Test

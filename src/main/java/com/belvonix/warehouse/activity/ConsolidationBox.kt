@@ -210,8 +210,10 @@ class ConsolidationBox : BaseScanActivity(), ConsolidationView, View.OnClickList
                 }
 
                 // Removing the entry keeps partialGroups keyed only by pages still closed, so the
-                // next save for this page starts a fresh list.
+                // next save for this page starts a fresh list; a group that a partial consolidation
+                // stored for the page just left goes too.
                 partialGroups!!.remove(page.toString())
+                partialGroups!!.remove((page + 1).toString())
 
                 findViewById<RecyclerView>(R.id.list).adapter?.notifyDataSetChanged()
 
@@ -223,11 +225,11 @@ class ConsolidationBox : BaseScanActivity(), ConsolidationView, View.OnClickList
 
             }
             R.id.partialConsolidation -> {
-                // An empty map gets the selection as group "1" even when nothing is selected;
-                // later groups are added only if non-empty, keyed by size plus one, which assumes
-                // keys run 1..n without gaps.
-                if (partialGroups!!.isEmpty())partialGroups[1.toString()] = selectedParcels
-                else if(selectedParcels!!.isNotEmpty()) partialGroups[(partialGroups!!.size + 1).toString()] = selectedParcels
+                // An empty map gets a copy of the selection as group "1" even when nothing is
+                // selected; later groups are stored only if non-empty, under the open page, so
+                // pressing again replaces the group this press stored instead of adding it twice.
+                if (partialGroups!!.isEmpty())partialGroups[1.toString()] = ArrayList(selectedParcels)
+                else if(selectedParcels!!.isNotEmpty()) partialGroups[page.toString()] = ArrayList(selectedParcels)
                 val partialConsolidationParcelsRequest = PartialConsolidationParcelsRequest(partialGroups!!, suite.suite.id)
                 presenter.consolidatePartially(partialConsolidationParcelsRequest)
             }

@@ -63,12 +63,11 @@ class CreateConsolidationMultiShipmentActivity : BaseScanActivity(), Consolidati
                     }
                 }
             }
-            // The button is only enabled here; it is disabled again after a shipment is created.
-            if (selectedMeasurements.isNotEmpty()) {
-                val createShipmentTextView = getCachedView(R.id.createShipmentTextView) as TextView
-                createShipmentTextView.isEnabled = true
-                createShipmentTextView.alpha = 1f
-            }
+            // The button is enabled while boxes are selected and disabled once the selection is
+            // cleared.
+            val createShipmentTextView = getCachedView(R.id.createShipmentTextView) as TextView
+            createShipmentTextView.isEnabled = selectedMeasurements.isNotEmpty()
+            createShipmentTextView.alpha = if (selectedMeasurements.isNotEmpty()) 1f else 0.4f
 
             updateButtonVisibility()
 

@@ -42,7 +42,7 @@ class DispatchActivity : BaseScanActivity(), DispatchView{
          company = intent.getSerializableExtra("COMPANY") as Company
         presenter = DispatchInfoPresenter(this)
         // The parcel list is built in onCompanyLoaded, so until the response arrives
-        // parcels.adapter is unset and isValidBarcode would fail its cast.
+        // parcels.adapter is unset and isValidBarcode finds no listed parcel.
         presenter.loadCompanyDispatch(company.id.toString())
         page.text = company.name
 
@@ -126,10 +126,11 @@ class DispatchActivity : BaseScanActivity(), DispatchView{
     override fun isValidBarcode(data: String): Boolean {
         var success = false
         // Every parcel is checked rather than stopping at the first match, so duplicate uuids each
-        // trigger a row update.
-        val adapter = parcels.adapter as DispatchAdapter
+        // trigger a row update. Before the company response has set the adapter no parcel is
+        // listed, so the scan is not in the list.
+        val adapter = parcels.adapter as? DispatchAdapter
 
-        for (parcel in adapter.parcels){
+        if (adapter != null) for (parcel in adapter.parcels){
             if (parcel.uuid.equals(data)){
                 success = true
                 dispatchedUuids.add(data)

@@ -119,9 +119,10 @@ class PrintingActivity : BaseScanActivity(), ScanView {
         requestCode: Int, permissions: kotlin.Array<out kotlin.String>, grantResults: kotlin.IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Only the first result is checked, which stands for the storage pair requested together.
-        // Both branches start the same barcode task with the parcel's user type, as onCreate does.
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // Only the first result is checked, which stands for the storage pair requested together;
+        // an interrupted request delivers none and counts as denied. Both branches start the same
+        // barcode task with the parcel's user type, as onCreate does.
+        if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (pdfLink.equals("-"))
                 WarehouseApp.startBarcodeTask(
                     parcel.parcelPackage.parcel.uuid,

@@ -40,11 +40,13 @@ public final class SplashActivity extends AppCompatActivity {
         viewModel.mainActivity.observe(this, new SplashHandler(this));
     }
 
-    @Override public void onDestroy() {
-        // Clears every subscription added in onStart, so the interval stops with the activity.
-        viewModel.disposables.dispose();
+    @Override public void onStop() {
+        // Clears every subscription added in onStart, so the interval stops while the splash is
+        // hidden or being recreated; clear() keeps the view model's container open for the
+        // interval the next onStart adds.
+        viewModel.disposables.clear();
 
-        super.onDestroy();
+        super.onStop();
     }
 
     @Override public void onStart() {

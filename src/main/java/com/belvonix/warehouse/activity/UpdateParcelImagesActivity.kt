@@ -4,15 +4,14 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.net.Uri
 import android.os.Bundle
-import android.os.Environment
 import android.provider.MediaStore
 import android.widget.GridView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.e1_2
+import androidx.core.content.FileProvider
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -58,7 +57,7 @@ class UpdateParcelImagesActivity : AppCompatActivity(), UpdateImagesView {
 
     /**
      * Placeholder until launchCamera creates a real target path. onActivityResult reads whatever
-     * path was set last.
+     * path was set last; the path outlives a recreation of the activity while the camera is open.
      */
     private var photoFile = File("","")
 
@@ -67,12 +66,14 @@ class UpdateParcelImagesActivity : AppCompatActivity(), UpdateImagesView {
         // The timestamp makes each file name unique per second, for example
         // QR_20240101_093000.jpg. Two shots taken within the same second would share a file.
         val timeStamp: String = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
-        val storageDir: File = File(Environment.getExternalStorageDirectory(), "MyImages")
+        val storageDir: File = File(getExternalFilesDir(null), "MyImages")
         storageDir.mkdirs()
         photoFile = File(storageDir, "QR_"+timeStamp+".jpg")
-        // The camera app writes the full image to this file, so the result intent carries no image
-        // data and the file itself is read back.
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile))
+        // The camera app writes the full image to this file through a content URI that grants it
+        // write access, so the result intent carries no image data and the file itself is read
+        // back.
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, "$packageName.fileprovider", photoFile))
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         try {
             startActivityForResult(intent, CAMERA_REQUEST_CODE)
         } catch (e: Exception) {
@@ -101,6 +102,7 @@ class UpdateParcelImagesActivity : AppCompatActivity(), UpdateImagesView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_update_parcel_images)
+        savedInstanceState?.getString("PHOTO_PATH")?.let { photoFile = File(it) }
         this.parcel = intent.getSerializableExtra("PARCEL") as ParcelInfoResponse
         this.presenter = ParcelImagesPresenter(this)
         val adapter = ImagesGridAdapter(this)
@@ -112,14 +114,19 @@ class UpdateParcelImagesActivity : AppCompatActivity(), UpdateImagesView {
 
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("PHOTO_PATH", photoFile.path)
+    }
+
     @Override
     override fun onRequestPermissionsResult(
         requestCode: Int, permissions: kotlin.Array<out kotlin.String>, grantResults: kotlin.IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Only the first grant result is checked. Once it is granted the camera opens straight
-        // away.
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // Only the first grant result is checked; an interrupted request delivers none and counts
+        // as denied. Once it is granted the camera opens straight away.
+        if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             launchCamera()
         } else {
             ActivityUtils.showMessage(this, getString(R.string.camera_permission_denied), null)
