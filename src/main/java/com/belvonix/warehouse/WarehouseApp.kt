@@ -12,7 +12,7 @@ import android.os.StrictMode
 import android.print.PrintAttributes
 import android.print.PrintManager
 import android.util.Log
-import androidx.emoji2.text.e_2
+import androidx.emoji2.text.BarcodeLabelTask
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import application.BaseApplication
@@ -179,7 +179,7 @@ class WarehouseApp : BaseApplication() {
 
         fun startBarcodeTask(barcodeText: String, userType: String, extra: String?) {
             // Each call starts a new unpooled thread.
-            Thread(e_2(barcodeText, userType, extra)).start()
+            Thread(BarcodeLabelTask(barcodeText, userType, extra)).start()
         }
     }
 }

@@ -10,7 +10,7 @@ import com.google.zxing.oned.Code128Writer
  * Draws the text as a Code 128 barcode and hands it to WarehouseApp.saveBitmapAsPdf with the
  * second line, which saves it under fileName and sends it to the label printer.
  */
-class e_2(private val text: String, private val second: String, private val fileName: String?) : Runnable {
+class BarcodeLabelTask(private val text: String, private val second: String, private val fileName: String?) : Runnable {
     override fun run() {
         val matrix = Code128Writer().encode(text, BarcodeFormat.CODE_128, 400, 120)
         val bitmap = Bitmap.createBitmap(matrix.width, matrix.height, Bitmap.Config.ARGB_8888)
