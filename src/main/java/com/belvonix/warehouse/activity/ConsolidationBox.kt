@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 
-import androidx.appcompat.widget.e1_2
+import androidx.appcompat.widget.ScanMismatchOrFinishTask
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -100,10 +100,10 @@ class ConsolidationBox : BaseScanActivity(), ConsolidationView, View.OnClickList
         if(presenter.containsParcel(data, parcelsToBeConsolidated)) {
             this.runOnUiThread(DeferredAction(this, data))
         }else {
-            this.runOnUiThread(e1_2(this))
+            this.runOnUiThread(ScanMismatchOrFinishTask(this))
         }
         // Always false: a matching scan is handled through DeferredAction on the UI thread, a
-        // non-matching one through e1_2, so the base scan handling never treats the code as valid
+        // non-matching one through ScanMismatchOrFinishTask, so the base scan handling never treats the code as valid
         // itself.
         return false
     }

@@ -3,7 +3,7 @@ package com.belvonix.warehouse.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.widget.e1_2
+import androidx.appcompat.widget.ScanMismatchOrFinishTask
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dispatch2.ConsolidationAdapter
 import app.parcel.ConsolidationResultPresenter
@@ -77,7 +77,7 @@ class CreateConsolidationRecordActivity :  AppCompatActivity(), ConsolidationVie
     override fun onConsolidated(response: ConsolidateParcelsResponse) {
 
         ActivityUtils.showMessage(this, response.message,
-            e1_2(this)
+            ScanMismatchOrFinishTask(this)
             )
     }
 

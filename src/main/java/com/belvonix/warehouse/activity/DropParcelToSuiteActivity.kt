@@ -2,7 +2,7 @@ package com.belvonix.warehouse.activity
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.widget.e1_2
+import androidx.appcompat.widget.ScanMismatchOrFinishTask
 import app.contract.SuiteParcelPresenterContract as DropParcelPresenter
 import app.contract.SuiteParcelView as DropParcelView
 import app.parcel.SuiteParcelPresenter
@@ -66,13 +66,13 @@ class DropParcelToSuiteActivity : BaseScanActivity(), DropParcelView{
     override fun isValidBarcode(data: String): Boolean {
 
         // Only a scan equal to the parcel's own suite id triggers the add. Any other value runs
-        // the e1_2 action on the UI thread.
+        // the ScanMismatchOrFinishTask action on the UI thread.
         if (data == parcel.parcelPackage.suiteId){
 
             // The request sends suitePKId, not the scanned suiteId string.
             presenter.addParcelToSuite(parcel.parcelPackage.suitePKId, parcel.parcelPackage.pid)
         }else{
-            runOnUiThread(e1_2(this))
+            runOnUiThread(ScanMismatchOrFinishTask(this))
 
         }
 

@@ -10,7 +10,7 @@ import android.widget.GridView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.e1_2
+import androidx.appcompat.widget.ScanMismatchOrFinishTask
 import androidx.core.content.FileProvider
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -134,7 +134,7 @@ class UpdateParcelImagesActivity : AppCompatActivity(), UpdateImagesView {
     }
 
     override fun onImagesUploaded(response: UpdateParcelImagesResponse) {
-        ActivityUtils.showMessage(this, response.message, e1_2(this))
+        ActivityUtils.showMessage(this, response.message, ScanMismatchOrFinishTask(this))
     }
 
     override fun onUploadFailed(message: String?) {

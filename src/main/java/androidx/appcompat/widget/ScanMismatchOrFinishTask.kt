@@ -11,7 +11,7 @@ import util.ActivityUtils
 /**
  * One Runnable for a few screens; each constructor picks what run does there.
  */
-class e1_2 private constructor(private val activity: Activity, private val code: Int) : Runnable {
+class ScanMismatchOrFinishTask private constructor(private val activity: Activity, private val code: Int) : Runnable {
 
     // A scanned parcel that is not in the box.
     constructor(activity: ConsolidationBox) : this(activity, 0)
