@@ -10,11 +10,11 @@ import com.belvonix.warehouse.activity.ConsolidationBox;
  * Opens the consolidation box of a tapped group, with the suite and the group's box key.
  */
 public final class ConsolidationClickListener implements View.OnClickListener {
-    public final SuiteConsolidationAdapter2 adapter;
+    public final ConsolidationGroupAdapter adapter;
     public final int position;
     public final Context context;
 
-    public ConsolidationClickListener(SuiteConsolidationAdapter2.ConsolidationTypeViewHolder holder, SuiteConsolidationAdapter2 adapter, int position) {
+    public ConsolidationClickListener(ConsolidationGroupAdapter.ConsolidationTypeViewHolder holder, ConsolidationGroupAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
         this.context = holder.itemView.getContext();

@@ -9,7 +9,7 @@ import com.belvonix.parcelhub.R
 import com.belvonix.warehouse.network.model.SuiteInfoResponse
 import androidx.appcompat.app.AppCompatActivity as BaseActivity
 import app.parcel.SuiteParcelGrouper
-import app.dispatch2.SuiteConsolidationAdapter2
+import app.dispatch2.ConsolidationGroupAdapter
 import kotlinx.android.synthetic.main.activity_consolidate.*
 
 class ConsolidateActivity : BaseActivity(), ConsolidationView {
@@ -29,7 +29,7 @@ class ConsolidateActivity : BaseActivity(), ConsolidationView {
         // rows.
         val consolidationList = presenter.groupByBox(suite)
         // The adapter also gets the whole suite alongside the grouped list.
-        val adapter = SuiteConsolidationAdapter2(consolidationList, suite)
+        val adapter = ConsolidationGroupAdapter(consolidationList, suite)
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         list.layoutManager = layoutManager
         list.adapter = adapter

@@ -19,12 +19,12 @@ import java.util.Set;
 /**
  * One row per map key, labelled as a box or item consolidation.
  */
-public final class SuiteConsolidationAdapter2 extends RecyclerView.Adapter {
+public final class ConsolidationGroupAdapter extends RecyclerView.Adapter {
     public final HashMap<String, ArrayList<SuiteParcelItem>> parcelsByKey;
     public final SuiteInfoResponse suiteInfo;
     public final List<String> keys;
 
-    public SuiteConsolidationAdapter2(HashMap<String, ArrayList<SuiteParcelItem>> parcels, SuiteInfoResponse suiteInfo) {
+    public ConsolidationGroupAdapter(HashMap<String, ArrayList<SuiteParcelItem>> parcels, SuiteInfoResponse suiteInfo) {
         this.parcelsByKey = parcels;
         this.suiteInfo = suiteInfo;
         Set<String> keySet = this.parcelsByKey.keySet();
