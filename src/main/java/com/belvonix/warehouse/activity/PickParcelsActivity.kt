@@ -14,7 +14,7 @@ import com.belvonix.warehouse.network.model.SuiteInfoResponse
 import com.belvonix.warehouse.network.model.SuiteParcelsToDispatch
 import app.warehouse.ui.BaseScanActivity
 import app.warehouse.ui.PickParcelsTask
-import app.warehouse.ui.PickParcelCallback2 as SuitePickParcelCallback
+import app.warehouse.ui.SuitePickParcelCallback
 
 /**
  * Picks the parcels of one suite by scanning them, showing the suite's parcel list.

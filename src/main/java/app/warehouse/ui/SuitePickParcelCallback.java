@@ -17,11 +17,11 @@ import retrofit2.Response;
  * Handles the pick request for a single barcode: on success it updates the UI and saves the
  * returned label as a PDF.
  */
-public final class PickParcelCallback2 implements Callback<PickParcelResponse> {
+public final class SuitePickParcelCallback implements Callback<PickParcelResponse> {
     public final PickParcelsActivity activity;
     public final String barcode;
 
-    public PickParcelCallback2(PickParcelsActivity pickParcelsActivity, String str) {
+    public SuitePickParcelCallback(PickParcelsActivity pickParcelsActivity, String str) {
         this.activity = pickParcelsActivity;
         this.barcode = str;
     }
