@@ -31,21 +31,21 @@ public final class AddParcelsFunction extends FunctionReferenceImpl implements F
         if (Intrinsics.areEqual(parcelId, "")) {
             consolidationBox.selectedParcels.clear();
             TextView addMoreBoxes = (TextView) consolidationBox.findChildView(R.id.addMoreBoxes);
-            TextView consolidateParcel = (TextView) ViewStateLookupKt.setStateAndFind(addMoreBoxes, "addMoreBoxes", addMoreBoxes, "view", false, 0.4f, consolidationBox, R.id.consolidateParcel);
-            ViewStateKt.setViewState(consolidateParcel, "consolidateParcel", consolidateParcel, "view", false, 0.4f);
+            TextView consolidateParcel = (TextView) ViewStateLookup.setStateAndFind(addMoreBoxes, "addMoreBoxes", addMoreBoxes, "view", false, 0.4f, consolidationBox, R.id.consolidateParcel);
+            ViewState.setViewState(consolidateParcel, "consolidateParcel", consolidateParcel, "view", false, 0.4f);
         } else if (!consolidationBox.selectedParcels.contains(parcelId)) {
             consolidationBox.selectedParcels.add(parcelId);
             TextView addMoreBoxes = (TextView) consolidationBox.findChildView(R.id.addMoreBoxes);
-            TextView consolidateParcel = (TextView) ViewStateLookupKt.setStateAndFind(addMoreBoxes, "addMoreBoxes", addMoreBoxes, "view", false, 0.4f, consolidationBox, R.id.consolidateParcel);
-            ViewStateKt.setViewState(consolidateParcel, "consolidateParcel", consolidateParcel, "view", false, 0.4f);
+            TextView consolidateParcel = (TextView) ViewStateLookup.setStateAndFind(addMoreBoxes, "addMoreBoxes", addMoreBoxes, "view", false, 0.4f, consolidationBox, R.id.consolidateParcel);
+            ViewState.setViewState(consolidateParcel, "consolidateParcel", consolidateParcel, "view", false, 0.4f);
         }
         // Later checks overwrite earlier ones, so the order matters: with one or more selected,
         // addMoreBoxes is enabled; selecting all then re-disables it and re-enables
         // consolidateParcel.
         if (consolidationBox.selectedParcels.size() >= 1) {
             TextView addMoreBoxes = (TextView) consolidationBox.findChildView(R.id.addMoreBoxes);
-            TextView partialConsolidation = (TextView) ViewStateLookupKt.setStateAndFind(addMoreBoxes, "addMoreBoxes", addMoreBoxes, "view", true, 1.0f, consolidationBox, R.id.partialConsolidation);
-            ViewStateKt.setViewState(partialConsolidation, "partialConsolidation", partialConsolidation, "view", true, 1.0f);
+            TextView partialConsolidation = (TextView) ViewStateLookup.setStateAndFind(addMoreBoxes, "addMoreBoxes", addMoreBoxes, "view", true, 1.0f, consolidationBox, R.id.partialConsolidation);
+            ViewState.setViewState(partialConsolidation, "partialConsolidation", partialConsolidation, "view", true, 1.0f);
         }
         int size = consolidationBox.selectedParcels.size();
         ArrayList<SuiteParcelItem> parcelsToBeConsolidated = consolidationBox.parcelsToBeConsolidated;
@@ -57,23 +57,23 @@ public final class AddParcelsFunction extends FunctionReferenceImpl implements F
         // and partial is disabled.
         if (size == parcelsToBeConsolidated.size()) {
             TextView consolidateParcel = (TextView) consolidationBox.findChildView(R.id.consolidateParcel);
-            TextView addMoreBoxes = (TextView) ViewStateLookupKt.setStateAndFind(consolidateParcel, "consolidateParcel", consolidateParcel, "view", true, 1.0f, consolidationBox, R.id.addMoreBoxes);
-            TextView partialConsolidation = (TextView) ViewStateLookupKt.setStateAndFind(addMoreBoxes, "addMoreBoxes", addMoreBoxes, "view", false, 0.4f, consolidationBox, R.id.partialConsolidation);
-            ViewStateKt.setViewState(partialConsolidation, "partialConsolidation", partialConsolidation, "view", false, 0.4f);
+            TextView addMoreBoxes = (TextView) ViewStateLookup.setStateAndFind(consolidateParcel, "consolidateParcel", consolidateParcel, "view", true, 1.0f, consolidationBox, R.id.addMoreBoxes);
+            TextView partialConsolidation = (TextView) ViewStateLookup.setStateAndFind(addMoreBoxes, "addMoreBoxes", addMoreBoxes, "view", false, 0.4f, consolidationBox, R.id.partialConsolidation);
+            ViewState.setViewState(partialConsolidation, "partialConsolidation", partialConsolidation, "view", false, 0.4f);
         }
         // When no consolidated ids remain, the same end state as full selection is forced,
         // regardless of how many are selected.
         if (consolidationBox.consolidatedParcelIds.isEmpty()) {
             TextView consolidateParcel = (TextView) consolidationBox.findChildView(R.id.consolidateParcel);
-            TextView addMoreBoxes = (TextView) ViewStateLookupKt.setStateAndFind(consolidateParcel, "consolidateParcel", consolidateParcel, "view", true, 1.0f, consolidationBox, R.id.addMoreBoxes);
-            TextView partialConsolidation = (TextView) ViewStateLookupKt.setStateAndFind(addMoreBoxes, "addMoreBoxes", addMoreBoxes, "view", false, 0.4f, consolidationBox, R.id.partialConsolidation);
-            ViewStateKt.setViewState(partialConsolidation, "partialConsolidation", partialConsolidation, "view", false, 0.4f);
+            TextView addMoreBoxes = (TextView) ViewStateLookup.setStateAndFind(consolidateParcel, "consolidateParcel", consolidateParcel, "view", true, 1.0f, consolidationBox, R.id.addMoreBoxes);
+            TextView partialConsolidation = (TextView) ViewStateLookup.setStateAndFind(addMoreBoxes, "addMoreBoxes", addMoreBoxes, "view", false, 0.4f, consolidationBox, R.id.partialConsolidation);
+            ViewState.setViewState(partialConsolidation, "partialConsolidation", partialConsolidation, "view", false, 0.4f);
         }
         // Cancelling boxes is enabled only after the first page; nothing here disables it again on
         // page 1.
         if (consolidationBox.page > 1) {
             TextView cancelBoxesTextView = (TextView) consolidationBox.findChildView(R.id.cancelBoxesTextView);
-            ViewStateKt.setViewState(cancelBoxesTextView, "cancelBoxesTextView", cancelBoxesTextView, "view", true, 1.0f);
+            ViewState.setViewState(cancelBoxesTextView, "cancelBoxesTextView", cancelBoxesTextView, "view", true, 1.0f);
         }
         return Unit.INSTANCE;
     }

@@ -17,8 +17,8 @@ import util.ActivityUtils
 import app.warehouse.ui.AddParcelsFunction
 import app.warehouse.ui.BaseScanActivity
 import app.warehouse.ui.DeferredAction
-import app.warehouse.ui.ViewStateLookupKt.setStateAndFind
-import app.warehouse.ui.ViewStateKt.setViewState
+import app.warehouse.ui.ViewStateLookup.setStateAndFind
+import app.warehouse.ui.ViewState.setViewState
 
 import com.belvonix.parcelhub.R
 import com.belvonix.warehouse.network.model.ConsolidateParcelsRequest

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewStateKt {
+public final class ViewState {
     /**
      * Same state change as setStateAndFind without the follow-on lookup; alpha 0.4 paired with
      * disabled is the dimmed look used by callers.

@@ -7,7 +7,7 @@ import com.belvonix.warehouse.activity.ConsolidationBox;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewStateLookupKt {
+public final class ViewStateLookup {
     // Applies enabled state and alpha to the view, then looks up the next view by id.
     public static View setStateAndFind(TextView textView, String expressionName, TextView checkedView, String parameterName, boolean enabled, float alpha, ConsolidationBox consolidationBox, int nextId) {
         Intrinsics.checkNotNullExpressionValue(textView, expressionName);
