@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 
 /**
- * Kotlin function reference that forwards one string argument to ParcelAdapter's callback.
+ * Kotlin function reference that forwards one string argument to ShipmentAdapter's callback.
  */
 public final class RemoveMultiBoxFunction extends FunctionReference implements Function1 {
     public RemoveMultiBoxFunction(Object target) {
-        super(1, target, ParcelAdapter.class, "onRemoveMultiBox", "onRemoveMultiBox(Ljava/lang/String;)V", 0);
+        super(1, target, ShipmentAdapter.class, "onRemoveMultiBox", "onRemoveMultiBox(Ljava/lang/String;)V", 0);
     }
 
     @Override
@@ -19,7 +19,7 @@ public final class RemoveMultiBoxFunction extends FunctionReference implements F
         String value = (String) arg;
         // A null argument throws here before the callback runs.
         Intrinsics.checkNotNullParameter(value, "p0");
-        ((ParcelAdapter)receiver).callback.invoke(value);
+        ((ShipmentAdapter)receiver).callback.invoke(value);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import com.belvonix.warehouse.network.model.ParcelInfoPackage;
 import com.belvonix.warehouse.network.model.ParcelInfoResponse;
 import com.belvonix.warehouse.network.model.UpdateParcelMeasurementsRequest;
 
-import app.dispatch2.ParcelAdapter;
+import app.dispatch2.ShipmentAdapter;
 import warehouse.fragments.ConsolidationFragment;
 import app.ui.ParcelHelper;
 import app.parcel.MeasurementPresenter;
@@ -39,9 +39,9 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public ActivityClickListener(ParcelAdapter.ParcelViewHolder parcelViewHolder) {
+    public ActivityClickListener(ShipmentAdapter.ShipmentViewHolder shipmentViewHolder) {
         this.type = 9;
-        this.target = parcelViewHolder;
+        this.target = shipmentViewHolder;
     }
 
     public ActivityClickListener(ParcelAddedToSuiteActivity parcelAddedToSuiteActivity) {
@@ -220,12 +220,12 @@ public final class ActivityClickListener implements View.OnClickListener {
                 ActivityUtils.INSTANCE.showMessage(suiteDropParcelsActivity, suiteDropParcelsActivity.getString(R.string.no_parcels_selected), null);
                 return;
             case 9:
-                ParcelAdapter.ParcelViewHolder parcelViewHolder = (ParcelAdapter.ParcelViewHolder) obj;
-                Intrinsics.checkNotNullParameter(parcelViewHolder, "$holder");
-                boolean expand = parcelViewHolder.item.getVisibility() != View.VISIBLE;
-                ParcelHelper.toggle(parcelViewHolder.item);
+                ShipmentAdapter.ShipmentViewHolder shipmentViewHolder = (ShipmentAdapter.ShipmentViewHolder) obj;
+                Intrinsics.checkNotNullParameter(shipmentViewHolder, "$holder");
+                boolean expand = shipmentViewHolder.item.getVisibility() != View.VISIBLE;
+                ParcelHelper.toggle(shipmentViewHolder.item);
                 // The arrow turns to 270 degrees as the item folds and back to 0 as it unfolds.
-                parcelViewHolder.arrow.animate().rotation(expand ? 0.0f : 270.0f).start();
+                shipmentViewHolder.arrow.animate().rotation(expand ? 0.0f : 270.0f).start();
                 return;
             default:
                 ConsolidationFragment consolidationFragment = (ConsolidationFragment) obj;

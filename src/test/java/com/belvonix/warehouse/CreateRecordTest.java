@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.dispatch2.ConsolidationAdapter;
-import app.dispatch2.ParcelAdapter;
+import app.dispatch2.ShipmentAdapter;
 
 public class CreateRecordTest extends AppTestCase {
 
@@ -232,7 +232,7 @@ public class CreateRecordTest extends AppTestCase {
         shipment(multi, "IC000701-1", "IC000701-2");
         // taking the only box out of shipment 1 puts it back in the list and drops the shipment
         RecyclerView shipments = multi.findViewById(R.id.shipmentRecyclerView);
-        RecyclerView first = (RecyclerView) ((ParcelAdapter.ParcelViewHolder) shipments.findViewHolderForAdapterPosition(0)).item;
+        RecyclerView first = (RecyclerView) ((ShipmentAdapter.ShipmentViewHolder) shipments.findViewHolderForAdapterPosition(0)).item;
         first.getChildAt(0).findViewById(R.id.removeParcelImageView).performClick();
         idle();
         assertEquals(List.of("IC000701"), multi.multiBoxAdapter.boxIds);
@@ -268,7 +268,7 @@ public class CreateRecordTest extends AppTestCase {
         assertTrue(create.isEnabled());
         // taking IC000701 out of shipment 1 clears the selection of IC000701-1
         RecyclerView shipments = multi.findViewById(R.id.shipmentRecyclerView);
-        ((RecyclerView) ((ParcelAdapter.ParcelViewHolder) shipments.findViewHolderForAdapterPosition(0)).item)
+        ((RecyclerView) ((ShipmentAdapter.ShipmentViewHolder) shipments.findViewHolderForAdapterPosition(0)).item)
                 .getChildAt(0).findViewById(R.id.removeParcelImageView).performClick();
         idle();
         assertFalse(create.isEnabled());

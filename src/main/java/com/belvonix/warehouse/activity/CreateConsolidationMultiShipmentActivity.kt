@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch2.ConsolidationBoxSelectAdapter
-import app.dispatch2.ParcelAdapter
+import app.dispatch2.ShipmentAdapter
 import app.parcel.ConsolidationResultPresenter
 import app.warehouse.ui.BaseScanActivity
 import app.warehouse.ui.CreateConsolidationTask
@@ -26,7 +26,7 @@ class CreateConsolidationMultiShipmentActivity : BaseScanActivity(), Consolidati
     lateinit var presenter: ConsolidationResultPresenter
     lateinit var multiBoxAdapter: ConsolidationBoxSelectAdapter
     var shipmentNumber = 0
-    lateinit var shipmentAdapter: ParcelAdapter
+    lateinit var shipmentAdapter: ShipmentAdapter
    
     var shipmentGroups = ArrayList<ArrayList<UpdateConsolidationMeasurementsRequest.ConsolidationBoxesMeasurements>>()
     var selectedMeasurements: MutableList<UpdateConsolidationMeasurementsRequest.ConsolidationBoxesMeasurements> = mutableListOf()
@@ -157,7 +157,7 @@ class CreateConsolidationMultiShipmentActivity : BaseScanActivity(), Consolidati
     }
     fun setupShipmentAdapter() {
         // A box removed from a shipment goes back to the box list; an emptied shipment is dropped
-        shipmentAdapter = ParcelAdapter(shipmentGroups) { barcode ->
+        shipmentAdapter = ShipmentAdapter(shipmentGroups) { barcode ->
 
             multiBoxAdapter.boxIds =  mutableListOf<String>(barcode)+multiBoxAdapter.boxIds
             // Clears the current selection through the same callback, which also empties

@@ -22,11 +22,11 @@ import kotlin.jvm.functions.Function1;
  * One row per shipment: a header that folds the row, and the shipment's boxes, each of which can
  * be taken out again; callback gets the removed box's UUID.
  */
-public final class ParcelAdapter extends RecyclerView.Adapter<ParcelAdapter.ParcelViewHolder> {
+public final class ShipmentAdapter extends RecyclerView.Adapter<ShipmentAdapter.ShipmentViewHolder> {
     public final ArrayList<ArrayList<UpdateConsolidationMeasurementsRequest.ConsolidationBoxesMeasurements>> shipments;
     public final Function1<String, Unit> callback;
 
-    public ParcelAdapter(ArrayList<ArrayList<UpdateConsolidationMeasurementsRequest.ConsolidationBoxesMeasurements>> shipments,
+    public ShipmentAdapter(ArrayList<ArrayList<UpdateConsolidationMeasurementsRequest.ConsolidationBoxesMeasurements>> shipments,
                          Function1<? super String, Unit> callback) {
         this.shipments = shipments;
         this.callback = (Function1<String, Unit>) callback;
@@ -38,7 +38,7 @@ public final class ParcelAdapter extends RecyclerView.Adapter<ParcelAdapter.Parc
     }
 
     @Override
-    public void onBindViewHolder(ParcelViewHolder holder, int position) {
+    public void onBindViewHolder(ShipmentViewHolder holder, int position) {
         holder.title.setText("Shipment-" + (position + 1));
         holder.title.setOnClickListener(new ActivityClickListener(holder));
         RecyclerView boxes = (RecyclerView) holder.item;
@@ -47,17 +47,17 @@ public final class ParcelAdapter extends RecyclerView.Adapter<ParcelAdapter.Parc
     }
 
     @Override
-    public ParcelViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ShipmentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.shipment_group_item, parent, false);
-        return new ParcelViewHolder(view);
+        return new ShipmentViewHolder(view);
     }
 
-    public static final class ParcelViewHolder extends RecyclerView.ViewHolder {
+    public static final class ShipmentViewHolder extends RecyclerView.ViewHolder {
         public final TextView title;
         public final View item;
         public final ImageView arrow;
 
-        public ParcelViewHolder(View itemView) {
+        public ShipmentViewHolder(View itemView) {
             super(itemView);
             this.title = itemView.findViewById(R.id.name);
             this.item = itemView.findViewById(R.id.list);
