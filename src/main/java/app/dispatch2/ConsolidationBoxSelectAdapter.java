@@ -52,7 +52,7 @@ public final class ConsolidationBoxSelectAdapter extends RecyclerView.Adapter {
         boxHolder.nameView.setText(this.boxIds.get(position));
         // Only ever makes the weight visible; the view is never hidden again for an empty list.
         if (!this.boxes.isEmpty()) {
-            boxHolder.weightView.setVisibility(0);
+            boxHolder.weightView.setVisibility(View.VISIBLE);
         }
         TextView textView = boxHolder.weightView;
         ArrayList<UpdateConsolidationMeasurementsRequest.ConsolidationBoxesMeasurements> matches = new ArrayList<>();

@@ -3,6 +3,7 @@ package app.dispatch2;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.Animation;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,12 +29,11 @@ public final class DetailsCollapseListener implements TextView.OnEditorActionLis
         Intrinsics.checkNotNullParameter(holder, "$holder");
         Intrinsics.checkNotNullParameter(owner, "this$0");
         boolean z = false;
-        // 6 is the IME "done" action
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             View detailsView = holder.shippingDetailsLayout;
             Intrinsics.checkNotNullParameter(detailsView, "v");
             // Collapse the details panel unless it is already gone
-            if (detailsView.getVisibility() != 8) {
+            if (detailsView.getVisibility() != View.GONE) {
                 int measuredHeight = detailsView.getMeasuredHeight();
                 Animation animation = new HeightAnimation(detailsView, measuredHeight);
                 // The duration in ms equals the height in dp. For example, 300 px at density 2

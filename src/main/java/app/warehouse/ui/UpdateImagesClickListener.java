@@ -1,5 +1,6 @@
 package app.warehouse.ui;
 
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import com.belvonix.warehouse.activity.UpdateParcelImagesActivity;
@@ -31,11 +32,10 @@ public final class UpdateImagesClickListener implements View.OnClickListener {
             case 0:
                 int cameraDefaultValue = UpdateParcelImagesActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(updateParcelImagesActivity, "this$0");
-                // Both camera and storage permissions must already be granted (0 is
-                // PERMISSION_GRANTED) to open the camera directly; if either is missing, both are
-                // requested together.
-                if (ContextCompat.checkSelfPermission(updateParcelImagesActivity, "android.permission.CAMERA") == 0) {
-                    if (ContextCompat.checkSelfPermission(updateParcelImagesActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                // Both camera and storage permissions must already be granted to open the camera
+                // directly; if either is missing, both are requested together.
+                if (ContextCompat.checkSelfPermission(updateParcelImagesActivity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(updateParcelImagesActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                         updateParcelImagesActivity.launchCamera();
                         return;
                     }
