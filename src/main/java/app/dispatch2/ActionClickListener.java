@@ -43,17 +43,17 @@ public final class ActionClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(adapter2, "this$0");
             // Services are looked up through sortedNames, so position indexes the sorted order,
             // not the map.
-            Object hostService = adapter2.services.get(adapter2.sortedNames.get(position2));
+            NsdServiceInfo hostService = adapter2.services.get(adapter2.sortedNames.get(position2));
             Intrinsics.checkNotNull(hostService);
-            String s = ((NsdServiceInfo) hostService).getHost().toString();
+            String s = hostService.getHost().toString();
             Intrinsics.checkNotNullExpressionValue(s, "list[keys[position]]!!.host.toString()");
             Prefs.putString("PRINTER_IP", StringsKt.replace(s, "/", "", false));
-            Object portService = adapter2.services.get(adapter2.sortedNames.get(position2));
+            NsdServiceInfo portService = adapter2.services.get(adapter2.sortedNames.get(position2));
             Intrinsics.checkNotNull(portService);
-            Prefs.putInt("PRINTER_PORT", ((NsdServiceInfo) portService).getPort());
-            Object nameService = adapter2.services.get(adapter2.sortedNames.get(position2));
+            Prefs.putInt("PRINTER_PORT", portService.getPort());
+            NsdServiceInfo nameService = adapter2.services.get(adapter2.sortedNames.get(position2));
             Intrinsics.checkNotNull(nameService);
-            Prefs.putString("PRINTER_NAME", ((NsdServiceInfo) nameService).getServiceName());
+            Prefs.putString("PRINTER_NAME", nameService.getServiceName());
             // Runs after all three printer prefs are written, so the refresh sees the new
             // selection.
             adapter2.refreshCallback.run();

@@ -47,10 +47,10 @@ public final class ConsolidationAdapter
             TextView chargeableWeightText) {
         // A zero in any of the four values means the box is incomplete, so no chargeable weight is
         // computed and the row shows "0 lb".
-        if (!Intrinsics.areEqual(adapter.measurements.get(position).getHeight(), (double)0)
-                && !Intrinsics.areEqual(adapter.measurements.get(position).getWidth(), (double)0)
-                        && !Intrinsics.areEqual(adapter.measurements.get(position).getLength(), (double)0)
-                        && !Intrinsics.areEqual(adapter.measurements.get(position).getWeight(), (double)0)) {
+        if (!Intrinsics.areEqual(adapter.measurements.get(position).getHeight(), 0.0)
+                && !Intrinsics.areEqual(adapter.measurements.get(position).getWidth(), 0.0)
+                        && !Intrinsics.areEqual(adapter.measurements.get(position).getLength(), 0.0)
+                        && !Intrinsics.areEqual(adapter.measurements.get(position).getWeight(), 0.0)) {
             // The name field is left empty on the temporary object because formatWeight reads only
             // the dimensions and weight.
             chargeableWeightText.setText(
@@ -129,24 +129,24 @@ public final class ConsolidationAdapter
         // Dimensions accept 1 to 99.99 and weight 1 to 150.99; values outside these ranges are
         // rejected by the filter as typed.
         measurementViewHolder.lengthInput.setFilters(new InputFilter[] {
-                new DecimalRangeFilter((double)1, 99.99)});
+                new DecimalRangeFilter(1.0, 99.99)});
         // The watcher of the view's previous bind is removed first, so a recycled view writes only
         // to the position it now shows.
         measurementViewHolder.lengthInput.removeTextChangedListener(measurementViewHolder.lengthWatcher);
         measurementViewHolder.lengthWatcher = new LengthWatcher(this, position, measurementViewHolder);
         measurementViewHolder.lengthInput.addTextChangedListener(measurementViewHolder.lengthWatcher);
         measurementViewHolder.widthInput.setFilters(new InputFilter[] {
-                new DecimalRangeFilter((double)1, 99.99)});
+                new DecimalRangeFilter(1.0, 99.99)});
         measurementViewHolder.widthInput.removeTextChangedListener(measurementViewHolder.widthWatcher);
         measurementViewHolder.widthWatcher = new WidthWatcher(this, position, measurementViewHolder);
         measurementViewHolder.widthInput.addTextChangedListener(measurementViewHolder.widthWatcher);
         measurementViewHolder.heightInput.setFilters(new InputFilter[] {
-                new DecimalRangeFilter((double)1, 99.99)});
+                new DecimalRangeFilter(1.0, 99.99)});
         measurementViewHolder.heightInput.removeTextChangedListener(measurementViewHolder.heightWatcher);
         measurementViewHolder.heightWatcher = new HeightWatcher(this, position, measurementViewHolder);
         measurementViewHolder.heightInput.addTextChangedListener(measurementViewHolder.heightWatcher);
         measurementViewHolder.weightInput.setFilters(new InputFilter[] {
-                new DecimalRangeFilter((double)1, 150.99)});
+                new DecimalRangeFilter(1.0, 150.99)});
         measurementViewHolder.weightInput.removeTextChangedListener(measurementViewHolder.weightWatcher);
         measurementViewHolder.weightWatcher = new WeightWatcher(this, position, measurementViewHolder);
         measurementViewHolder.weightInput.addTextChangedListener(measurementViewHolder.weightWatcher);
@@ -191,10 +191,10 @@ public final class ConsolidationAdapter
             UpdateConsolidationMeasurementsRequest.ConsolidationBoxesMeasurements check = (UpdateConsolidationMeasurementsRequest.ConsolidationBoxesMeasurements)next;
             // Same completeness rule as updateRow, plus the chargeable weight must be at most 150
             // after rounding to two decimals.
-            if (!Intrinsics.areEqual(this.measurements.get(i).getHeight(), (double)0)
-                    && !Intrinsics.areEqual(this.measurements.get(i).getWidth(), (double)0)
-                    && !Intrinsics.areEqual(this.measurements.get(i).getLength(), (double)0)
-                    && !Intrinsics.areEqual(this.measurements.get(i).getWeight(), (double)0)
+            if (!Intrinsics.areEqual(this.measurements.get(i).getHeight(), 0.0)
+                    && !Intrinsics.areEqual(this.measurements.get(i).getWidth(), 0.0)
+                    && !Intrinsics.areEqual(this.measurements.get(i).getLength(), 0.0)
+                    && !Intrinsics.areEqual(this.measurements.get(i).getWeight(), 0.0)
                     && Double.parseDouble(this.formatWeight(
                     new UpdateConsolidationMeasurementsRequest.ConsolidationBoxesMeasurements(
                             "",
@@ -203,7 +203,7 @@ public final class ConsolidationAdapter
                             this.measurements.get(i).getHeight(),
                             this.measurements.get(i).getWeight(),
                             false)))
-                    <= (double)150) {
+                    <= 150.0) {
                 continue;
             }
             // Stops at the first failing box and reports false; later boxes are not checked.
@@ -223,7 +223,7 @@ public final class ConsolidationAdapter
                         .doubleValue()
                 * measurements.getWidth()
                         .doubleValue()
-                / (double)139;
+                / 139.0;
         String formatted;
         // On a tie the actual weight is formatted, which gives the same number.
         if (weight > measurements.getWeight()) {

@@ -61,7 +61,7 @@ public final class ConsolidationBoxSelectAdapter extends RecyclerView.Adapter {
                 matches.add(box);
             }
         }
-        UpdateConsolidationMeasurementsRequest.ConsolidationBoxesMeasurements boxMeasurements = (UpdateConsolidationMeasurementsRequest.ConsolidationBoxesMeasurements) kotlin.collections.CollectionsKt.first(matches);
+        UpdateConsolidationMeasurementsRequest.ConsolidationBoxesMeasurements boxMeasurements = kotlin.collections.CollectionsKt.first(matches);
         Double boxHeight = boxMeasurements.getHeight();
         kotlin.jvm.internal.Intrinsics.checkNotNull(boxHeight);
         double areaInIn = boxHeight.doubleValue();
@@ -98,7 +98,7 @@ public final class ConsolidationBoxSelectAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        View view = layoutInflater.inflate(R.layout.suite_parcel_item, (ViewGroup) null, false);
+        View view = layoutInflater.inflate(R.layout.suite_parcel_item, null, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "view");
         return new ConsolidationBoxViewHolder(view);
     }

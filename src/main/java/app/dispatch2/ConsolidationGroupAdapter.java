@@ -62,7 +62,7 @@ public final class ConsolidationGroupAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        View view = layoutInflater.inflate(R.layout.suite_consolidation_parcel_item, (ViewGroup)null, false);
+        View view = layoutInflater.inflate(R.layout.suite_consolidation_parcel_item, null, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "view");
         return new ConsolidationTypeViewHolder(view);
     }

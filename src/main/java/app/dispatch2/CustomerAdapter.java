@@ -23,7 +23,7 @@ public final class CustomerAdapter extends ArrayAdapter {
 
     @Override
     public Filter getFilter() {
-        return (Filter)(new Filter() {
+        return new Filter() {
             
             @Override
             public Filter.FilterResults performFiltering(CharSequence charSequence) {
@@ -46,7 +46,7 @@ public final class CustomerAdapter extends ArrayAdapter {
                     notifyDataSetInvalidated();
                 }
             }
-        });
+        };
     }
 
     @Override

@@ -40,9 +40,9 @@ public final class NsdServiceAdapter
         TextView nameView = nsdHolder.nameText;
         // Fails on a name no longer in the map, for example after a service is removed without
         // rebuilding sortedNames.
-        Object object = this.services.get(this.sortedNames.get(position));
-        Intrinsics.checkNotNull(object);
-        nameView.setText(((NsdServiceInfo)object).getServiceName());
+        NsdServiceInfo service = this.services.get(this.sortedNames.get(position));
+        Intrinsics.checkNotNull(service);
+        nameView.setText(service.getServiceName());
         nsdHolder.arrowImage.setVisibility(View.GONE);
         nsdHolder.itemView.setOnClickListener(new ActionClickListener(this, position));
     }
@@ -61,7 +61,7 @@ public final class NsdServiceAdapter
         CollectionsKt.toCollection(keys, names);
         this.sortedNames = names;
         View view = LayoutInflater.from(context)
-                            .inflate(R.layout.suite_parcel_item, (ViewGroup)null, false);
+                            .inflate(R.layout.suite_parcel_item, null, false);
         Intrinsics.checkNotNullExpressionValue(view, "view");
         return new NsdViewHolder(view);
     }

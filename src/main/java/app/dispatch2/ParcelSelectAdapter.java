@@ -52,7 +52,7 @@ public final class ParcelSelectAdapter
         Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         View view = LayoutInflater.from(context)
-                            .inflate(R.layout.suite_parcel_item, (ViewGroup)null, false);
+                            .inflate(R.layout.suite_parcel_item, null, false);
         Intrinsics.checkNotNullExpressionValue(view, "view");
         return new ParcelViewHolder(view);
     }

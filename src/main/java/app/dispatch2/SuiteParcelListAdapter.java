@@ -38,7 +38,7 @@ public final class SuiteParcelListAdapter extends RecyclerView.Adapter {
         ParcelItemViewHolder itemHolder = (ParcelItemViewHolder) holder;
         itemHolder.nameText.setText(this.parcels.get(position).getParcelId());
         // Every row gets its icon set, so a recycled view keeps no check from an earlier row.
-        Integer selected = (Integer) this.selectedPositions.get(Integer.valueOf(position));
+        Integer selected = this.selectedPositions.get(Integer.valueOf(position));
         if (selected != null) {
             itemHolder.arrowImage.setImageResource(R.drawable.square_blue_check);
         } else {
@@ -50,7 +50,7 @@ public final class SuiteParcelListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        View view = layoutInflater.inflate(R.layout.suite_parcel_item, (ViewGroup) null, false);
+        View view = layoutInflater.inflate(R.layout.suite_parcel_item, null, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "view");
         return new ParcelItemViewHolder(view);
     }

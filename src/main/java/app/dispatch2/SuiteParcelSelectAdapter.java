@@ -71,7 +71,7 @@ public final class SuiteParcelSelectAdapter extends RecyclerView.Adapter {
                 valueMatches.add(item);
             }
         }
-        StringBuilder weightText = new StringBuilder().append(((SuiteParcelItem) kotlin.collections.CollectionsKt.first(valueMatches)).getActualWeightValue());
+        StringBuilder weightText = new StringBuilder().append(kotlin.collections.CollectionsKt.first(valueMatches).getActualWeightValue());
         ArrayList<SuiteParcelItem> unitMatches = new ArrayList<>();
         for (SuiteParcelItem item : parcels) {
             if (kotlin.jvm.internal.Intrinsics.areEqual(item.getParcelId(), parcelIds.get(position))) {
@@ -79,8 +79,8 @@ public final class SuiteParcelSelectAdapter extends RecyclerView.Adapter {
             }
         }
         // Value and unit are joined with no space, e.g. "2.5" and "kg" become "2.5kg".
-        parcelHolder.weightView.setText(weightText.append(((SuiteParcelItem) kotlin.collections.CollectionsKt.first(unitMatches)).getActualWeightUnit()).toString());
-        Integer status = (Integer)this.selectedPositions.get(position);
+        parcelHolder.weightView.setText(weightText.append(kotlin.collections.CollectionsKt.first(unitMatches).getActualWeightUnit()).toString());
+        Integer status = this.selectedPositions.get(position);
         if (status != null) {
             parcelHolder.checkView.setImageResource(R.drawable.square_blue_check);
             // The callback fires on every bind of a ticked row, so scrolling can report the same
@@ -97,7 +97,7 @@ public final class SuiteParcelSelectAdapter extends RecyclerView.Adapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // Inflated with no parent, so root layout parameters from the XML are not applied.
-        View view = layoutInflater.inflate(R.layout.suite_parcel_item, (ViewGroup)null, false);
+        View view = layoutInflater.inflate(R.layout.suite_parcel_item, null, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "view");
         return new SuiteParcelViewHolder(view);
     }

@@ -30,7 +30,7 @@ public final class WeightWatcher implements TextWatcher {
         if (StringsKt.toDoubleOrNull(s.toString()) != null) {
             this.adapter.measurements.get(this.position).setWeight(Double.parseDouble(s.toString()));
         } else {
-            this.adapter.measurements.get(this.position).setWeight((double)0);
+            this.adapter.measurements.get(this.position).setWeight(0.0);
         }
 
         // Recomputes this row's chargeable weight and the overall validity after each keystroke.

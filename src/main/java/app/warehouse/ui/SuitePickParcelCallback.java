@@ -49,7 +49,7 @@ public final class SuitePickParcelCallback implements Callback<PickParcelRespons
                 Objects.requireNonNull(pickParcelsActivity);
                 // Assumes the labels list holds at least one entry; an empty list makes get(0)
                 // throw.
-                String str = (String) data.getPickPackage().getLabels().get(0);
+                String str = data.getPickPackage().getLabels().get(0);
                 Intrinsics.checkNotNullExpressionValue(str, "data.pickPackage.labels[0]");
                 new PdfSaver(pickParcelsActivity, str, "Parcel_dropped.pdf");
                 return;
