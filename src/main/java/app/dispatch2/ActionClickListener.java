@@ -28,7 +28,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch(kind) {
         case 0:
             CompaniesGridAdapter adapter = (CompaniesGridAdapter)target;
-            int position = this.position;
             Intrinsics.checkNotNullParameter(adapter, "this$0");
             Intent intent = new Intent(adapter.context, DispatchActivity.class);
             // Opens DispatchActivity for the company at the captured position, passing it as the
@@ -39,19 +38,18 @@ public final class ActionClickListener implements View.OnClickListener {
 
         case 1:
             NsdServiceAdapter adapter2 = (NsdServiceAdapter)target;
-            int position2 = this.position;
             Intrinsics.checkNotNullParameter(adapter2, "this$0");
             // Services are looked up through sortedNames, so position indexes the sorted order,
             // not the map.
-            NsdServiceInfo hostService = adapter2.services.get(adapter2.sortedNames.get(position2));
+            NsdServiceInfo hostService = adapter2.services.get(adapter2.sortedNames.get(position));
             Intrinsics.checkNotNull(hostService);
             String s = hostService.getHost().toString();
             Intrinsics.checkNotNullExpressionValue(s, "list[keys[position]]!!.host.toString()");
             Prefs.putString("PRINTER_IP", StringsKt.replace(s, "/", "", false));
-            NsdServiceInfo portService = adapter2.services.get(adapter2.sortedNames.get(position2));
+            NsdServiceInfo portService = adapter2.services.get(adapter2.sortedNames.get(position));
             Intrinsics.checkNotNull(portService);
             Prefs.putInt("PRINTER_PORT", portService.getPort());
-            NsdServiceInfo nameService = adapter2.services.get(adapter2.sortedNames.get(position2));
+            NsdServiceInfo nameService = adapter2.services.get(adapter2.sortedNames.get(position));
             Intrinsics.checkNotNull(nameService);
             Prefs.putString("PRINTER_NAME", nameService.getServiceName());
             // Runs after all three printer prefs are written, so the refresh sees the new
@@ -62,10 +60,9 @@ public final class ActionClickListener implements View.OnClickListener {
         // Any kind other than 0 or 1 is treated as a consolidation box.
         default:
             ConsolidationBoxAdapter adapter3 = (ConsolidationBoxAdapter)target;
-            int position3 = this.position;
             Intrinsics.checkNotNullParameter(adapter3, "this$0");
             Function1<String, Unit> resultCallback = adapter3.onItemClick;
-            String consolidationBoxUUID = adapter3.boxes.get(position3).getConsolidationBoxUUID();
+            String consolidationBoxUUID = adapter3.boxes.get(position).getConsolidationBoxUUID();
             // A box without a UUID fails here instead of reaching the callback.
             Intrinsics.checkNotNull(consolidationBoxUUID);
             resultCallback.invoke(consolidationBoxUUID);

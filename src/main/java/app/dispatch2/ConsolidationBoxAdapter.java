@@ -62,12 +62,11 @@ public final class ConsolidationBoxAdapter extends RecyclerView.Adapter {
         // which beats an actual 18.0 and shows as "21.58lb".
         double usefulWeight = areaInWeight > actualWeight ? areaInWeight : actualWeight;
 
-        String format = "lb";
         // Format uses the default locale, so the decimal separator may be a comma on some devices.
         String usefulWeightInTwoDecimalsStr = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(usefulWeight)}, 1));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(usefulWeightInTwoDecimalsStr, "format(format, *args)");
 
-        boxHolder.weightView.setText(kotlin.jvm.internal.Intrinsics.stringPlus(usefulWeightInTwoDecimalsStr, format));
+        boxHolder.weightView.setText(kotlin.jvm.internal.Intrinsics.stringPlus(usefulWeightInTwoDecimalsStr, "lb"));
         // A new listener is made on every bind and captures the bound position, which goes stale
         // if rows are inserted or removed without a rebind.
         boxHolder.checkView.setOnClickListener(new ActionClickListener(this, position));

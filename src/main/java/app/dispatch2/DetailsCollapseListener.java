@@ -23,9 +23,6 @@ public final class DetailsCollapseListener implements TextView.OnEditorActionLis
     
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
-        MeasurementViewHolder holder = this.holder;
-        ConsolidationAdapter owner = this.owner;
-        int position = this.position;
         Intrinsics.checkNotNullParameter(holder, "$holder");
         Intrinsics.checkNotNullParameter(owner, "this$0");
         boolean z = false;

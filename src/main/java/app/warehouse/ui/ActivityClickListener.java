@@ -98,12 +98,9 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int missing = 0;
         Intent createIntent;
-        int type = this.type;
-        Object obj = this.target;
         switch (type) {
             case 0:
-                AssignParcelActivity assignParcelActivity = (AssignParcelActivity) obj;
-                int assignDefaultCode = AssignParcelActivity.DEFAULT_CODE;
+                AssignParcelActivity assignParcelActivity = (AssignParcelActivity) target;
                 Intrinsics.checkNotNullParameter(assignParcelActivity, "this$0");
                 // Both a chosen customer and a barcode that is non-empty after trimming are
                 // required; the barcode is sent trimmed.
@@ -117,8 +114,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 assignParcelPresenter.receiveParcel(customer.getCustomerCode(), StringsKt.trim(((EditText) assignParcelActivity.findViewCached(R.id.barcode)).getText().toString()).toString(), assignParcelActivity.enabled);
                 return;
             case 1:
-                CreateRecordActivity createRecordActivity = (CreateRecordActivity) obj;
-                int recordDefaultCode = CreateRecordActivity.DEFAULT_CODE;
+                CreateRecordActivity createRecordActivity = (CreateRecordActivity) target;
                 Intrinsics.checkNotNullParameter(createRecordActivity, "this$0");
                 boolean isNotEmpty = Boolean.valueOf((((CharSequence) StringsKt.trim(((EditText) createRecordActivity.findViewCached(R.id.length)).getText().toString()).toString()).length() > 0)).booleanValue();
                 // All four measurements must be non-empty after trimming.
@@ -149,8 +145,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             case 2:
-                DispatchActivity dispatchActivity = (DispatchActivity) obj;
-                int dispatchDefaultIndex = DispatchActivity.DEFAULT_INDEX;
+                DispatchActivity dispatchActivity = (DispatchActivity) target;
                 Intrinsics.checkNotNullParameter(dispatchActivity, "this$0");
                 // An empty selection shows a message instead of calling the presenter with an
                 // empty list.
@@ -167,8 +162,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 3:
-                LoginActivity loginActivity = (LoginActivity) obj;
-                int loginDefaultCode = LoginActivity.DEFAULT_CODE;
+                LoginActivity loginActivity = (LoginActivity) target;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 boolean isUsernameEmpty = Boolean.valueOf((StringsKt.trim(((EditText) loginActivity.findViewCached(R.id.username)).getText().toString()).toString().length() == 0)).booleanValue();
                 // Both username and password must be non-blank after trimming; both are sent
@@ -181,32 +175,27 @@ public final class ActivityClickListener implements View.OnClickListener {
                     return;
                 }
             case 4:
-                NoConsolidationActivity noConsolidationActivity = (NoConsolidationActivity) obj;
-                int noConsolidationDefaultCode = NoConsolidationActivity.DEFAULT_CODE;
+                NoConsolidationActivity noConsolidationActivity = (NoConsolidationActivity) target;
                 Intrinsics.checkNotNullParameter(noConsolidationActivity, "this$0");
                 noConsolidationActivity.finish();
                 return;
             case 5:
-                ParcelAddedToSuiteActivity parcelAddedToSuiteActivity = (ParcelAddedToSuiteActivity) obj;
-                int addedToSuiteDefaultCode = ParcelAddedToSuiteActivity.DEFAULT_CODE;
+                ParcelAddedToSuiteActivity parcelAddedToSuiteActivity = (ParcelAddedToSuiteActivity) target;
                 Intrinsics.checkNotNullParameter(parcelAddedToSuiteActivity, "this$0");
                 parcelAddedToSuiteActivity.finish();
                 return;
             case 6:
-                ParcelPickedActivity parcelPickedActivity = (ParcelPickedActivity) obj;
-                int pickedDefaultCode = ParcelPickedActivity.DEFAULT_CODE;
+                ParcelPickedActivity parcelPickedActivity = (ParcelPickedActivity) target;
                 Intrinsics.checkNotNullParameter(parcelPickedActivity, "this$0");
                 parcelPickedActivity.finish();
                 return;
             case 7:
-                PrintManifestActivity printManifestActivity = (PrintManifestActivity) obj;
-                int manifestDefaultCode = PrintManifestActivity.DEFAULT_CODE;
+                PrintManifestActivity printManifestActivity = (PrintManifestActivity) target;
                 Intrinsics.checkNotNullParameter(printManifestActivity, "this$0");
                 printManifestActivity.finish();
                 return;
             case 8:
-                SuiteDropParcelsActivity suiteDropParcelsActivity = (SuiteDropParcelsActivity) obj;
-                int suiteDropDefaultValue = SuiteDropParcelsActivity.DEFAULT_VALUE;
+                SuiteDropParcelsActivity suiteDropParcelsActivity = (SuiteDropParcelsActivity) target;
                 Intrinsics.checkNotNullParameter(suiteDropParcelsActivity, "this$0");
                 // Only a non-empty drop list advances to the confirmation screen; an empty one
                 // shows the no-selection message and stays here.
@@ -220,7 +209,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 ActivityUtils.INSTANCE.showMessage(suiteDropParcelsActivity, suiteDropParcelsActivity.getString(R.string.no_parcels_selected), null);
                 return;
             case 9:
-                ShipmentAdapter.ShipmentViewHolder shipmentViewHolder = (ShipmentAdapter.ShipmentViewHolder) obj;
+                ShipmentAdapter.ShipmentViewHolder shipmentViewHolder = (ShipmentAdapter.ShipmentViewHolder) target;
                 Intrinsics.checkNotNullParameter(shipmentViewHolder, "$holder");
                 boolean expand = shipmentViewHolder.item.getVisibility() != View.VISIBLE;
                 ParcelHelper.toggle(shipmentViewHolder.item);
@@ -228,8 +217,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 shipmentViewHolder.arrow.animate().rotation(expand ? 0.0f : 270.0f).start();
                 return;
             default:
-                ConsolidationFragment consolidationFragment = (ConsolidationFragment) obj;
-                int fragmentDefaultId = ConsolidationFragment.DEFAULT_ID;
+                ConsolidationFragment consolidationFragment = (ConsolidationFragment) target;
                 Intrinsics.checkNotNullParameter(consolidationFragment, "this$0");
                 // Uses the fragment's context; if the fragment is detached this is null and the
                 // Intent has no package to resolve against.

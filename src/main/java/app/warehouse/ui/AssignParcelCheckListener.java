@@ -15,8 +15,6 @@ public final class AssignParcelCheckListener implements CompoundButton.OnChecked
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        AssignParcelActivity activity = this.activity;
-        int defaultCode = AssignParcelActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.enabled = !isChecked;
     }

@@ -20,8 +20,6 @@ public final class AssignParcelSearchCallback implements Handler.Callback {
 
     @Override
     public final boolean handleMessage(Message message) {
-        AssignParcelActivity activity = this.activity;
-        int defaultCode = AssignParcelActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(message, "msg");
         if (message.what == activity.requestCode) {

@@ -25,16 +25,13 @@ public final class ConsolidatedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int type = this.type;
         ConsolidatedActivity consolidatedActivity = this.target;
         switch (type) {
             case 0:
-                int closeDefault = ConsolidatedActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(consolidatedActivity, "this$0");
                 consolidatedActivity.finish();
                 return;
             case 1:
-                int recordDefault = ConsolidatedActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(consolidatedActivity, "this$0");
                 Intent intent = new Intent(consolidatedActivity, CreateConsolidationRecordActivity.class);
                 ParcelInfoResponse parcelInfoResponse = consolidatedActivity.parcel;
@@ -49,7 +46,6 @@ public final class ConsolidatedClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("parcel");
                 throw null;
             default:
-                int suitesDefault = ConsolidatedActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(consolidatedActivity, "this$0");
                 consolidatedActivity.startActivity(new Intent(consolidatedActivity, SuitesListActivity.class));
                 consolidatedActivity.finish();

@@ -1,7 +1,5 @@
 package app.warehouse.ui;
 
-import android.app.Activity;
-
 import com.belvonix.parcelhub.R;
 import com.belvonix.warehouse.activity.CreateConsolidationMultiShipmentActivity;
 
@@ -22,16 +20,12 @@ public final class CreateConsolidationTask implements Runnable {
         // unknown codes close the screen.
         switch (this.action) {
             case 0:
-                Activity this_run = this.activity;
-                int i = CreateConsolidationMultiShipmentActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(this_run, "this$0");
-                ActivityUtils.dialogHelper.showMessage(this_run, this_run.getString(R.string.scanned_parcel_no_in_box), null);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                ActivityUtils.dialogHelper.showMessage(this.activity, this.activity.getString(R.string.scanned_parcel_no_in_box), null);
                 return;
             default:
-                Activity this_run2 = this.activity;
-                int i2 = CreateConsolidationMultiShipmentActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(this_run2, "this$0");
-                this_run2.finish();
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                this.activity.finish();
                 return;
         }
     }

@@ -34,10 +34,6 @@ public final class CreateRecordResultTask implements Runnable {
         int i2 = 0;
         switch (i) {
             case 0:
-                CreateRecordActivity activity = this.activity;
-                Intent intent = this.intent;
-                UpdateConsolidationMesurementsResponse result = this.result;
-                int i3 = CreateRecordActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(intent, "$intent");
                 Intrinsics.checkNotNullParameter(result, "$result");
@@ -75,16 +71,12 @@ public final class CreateRecordResultTask implements Runnable {
                 activity.finish();
                 return;
             default:
-                CreateRecordActivity activity2 = this.activity;
-                Intent intent2 = this.intent;
-                UpdateConsolidationMesurementsResponse result2 = this.result;
-                int i4 = CreateRecordActivity.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(activity2, "this$0");
-                Intrinsics.checkNotNullParameter(intent2, "$intent");
-                Intrinsics.checkNotNullParameter(result2, "$result");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(intent, "$intent");
+                Intrinsics.checkNotNullParameter(result, "$result");
                 // Same steps as case 0, including the throw when the parcel info or package is
                 // missing.
-                ParcelInfoResponse parcelInfoResponse3 = activity2.parcelInfo;
+                ParcelInfoResponse parcelInfoResponse3 = activity.parcelInfo;
                 ParcelInfoPackage parcelInfoPackage3 = null;
                 if (parcelInfoResponse3 != null) {
                     parcelInfoPackage3 = parcelInfoResponse3.getParcelPackage();
@@ -93,22 +85,22 @@ public final class CreateRecordResultTask implements Runnable {
                 String pid3 = parcelInfoPackage3.getPid();
                 // Placeholder parcel with only the pid set, as in case 0.
                 Parcel parcel2 = new Parcel(0, "", pid3, 0, 0, 0, 0, 0, "", 0, 0, 0, 0.0d, "", 0.0d, 0.0d, 0.0d, 0.0d, "", 0.0d, 0.0d, "", 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, "", "", "", "", 0, null, null);
-                ParcelInfoResponse parcelInfoResponse4 = activity2.parcelInfo;
+                ParcelInfoResponse parcelInfoResponse4 = activity.parcelInfo;
                 if (parcelInfoResponse4 != null) {
                     parcelInfoPackage = parcelInfoResponse4.getParcelPackage();
                 }
                 Intrinsics.checkNotNull(parcelInfoPackage);
                 String pid4 = parcelInfoPackage.getPid();
                 ParcelObject parcelObject2 = new ParcelObject(parcel2, pid4, "");
-                intent2.putExtra("PARCEL", new ReceiveParcelResponse("", parcelObject2));
-                LabelRecord label2 = result2.getParcel().getLabel();
+                intent.putExtra("PARCEL", new ReceiveParcelResponse("", parcelObject2));
+                LabelRecord label2 = result.getParcel().getLabel();
                 Intrinsics.checkNotNull(label2);
                 List<PayloadRecord> payload2 = label2.getPayload();
                 Intrinsics.checkNotNull(payload2);
                 // Index 0 assumes the server returns at least one payload entry.
-                intent2.putExtra("PRINT_URL", payload2.get(0).getLabel().getPackageRecord2().getLabelPath());
-                activity2.startActivity(intent2);
-                activity2.finish();
+                intent.putExtra("PRINT_URL", payload2.get(0).getLabel().getPackageRecord2().getLabelPath());
+                activity.startActivity(intent);
+                activity.finish();
                 return;
         }
     }

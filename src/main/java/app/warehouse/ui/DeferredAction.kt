@@ -89,10 +89,9 @@ class DeferredAction private constructor(dst: Any?, src: Any?, code: Int) : Runn
                 // is selected and the list is not refreshed.
                 for (pid in adapter.parcelIds) {
                     if (pid == id) {
-                        val item = i
                         // The position is stored under its own index, so selectedPositions works
                         // as a set of selected rows.
-                        adapter.selectedPositions[item] = i
+                        adapter.selectedPositions[i] = i
                         adapter.notifyDataSetChanged()
                         break
                     }
@@ -108,8 +107,7 @@ class DeferredAction private constructor(dst: Any?, src: Any?, code: Int) : Runn
                 // Same matching as for parcel ids, but over the multi-box adapter's box ids.
                 for (st in adapter.boxIds) {
                     if (st == box) {
-                        val item = i
-                        adapter.selectedPositions[item] = i
+                        adapter.selectedPositions[i] = i
                         adapter.notifyDataSetChanged()
                         break
                     }
@@ -127,8 +125,7 @@ class DeferredAction private constructor(dst: Any?, src: Any?, code: Int) : Runn
                 while (true) {
                     if (it.hasNext()) {
                         if (it.next().uuid == parcel) {
-                            val item = i
-                            adapter.selectedPositions[item] = i
+                            adapter.selectedPositions[i] = i
                             break
                         }
                         i++

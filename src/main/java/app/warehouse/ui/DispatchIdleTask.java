@@ -1,7 +1,5 @@
 package app.warehouse.ui;
 
-import com.belvonix.warehouse.activity.DispatchActivity;
-
 /**
  * A shared runnable that does nothing when run; the static field is its only instance.
  */
@@ -10,6 +8,5 @@ public final class DispatchIdleTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = DispatchActivity.DEFAULT_INDEX;
     }
 }

@@ -1,7 +1,5 @@
 package app.warehouse.ui;
 
-import android.app.Activity;
-
 import com.belvonix.parcelhub.R;
 import com.belvonix.warehouse.activity.DispatchActivity;
 
@@ -21,22 +19,16 @@ public final class DispatchTask implements Runnable {
         // retry dialog.
         switch (this.action) {
             case 0:
-                Activity this_run = this.activity;
-                int i = DispatchActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(this_run, "this$0");
-                ActivityUtils.dialogHelper.showMessage(this_run, this_run.getString(R.string.scanned_barcode_not_in_list), null);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                ActivityUtils.dialogHelper.showMessage(this.activity, this.activity.getString(R.string.scanned_barcode_not_in_list), null);
                 return;
             case 1:
-                DispatchActivity this_run2 = this.activity;
-                int i2 = DispatchActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(this_run2, "this$0");
-                ActivityUtils.dialogHelper.showSuccessDialog(this_run2);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                ActivityUtils.dialogHelper.showSuccessDialog(this.activity);
                 return;
             default:
-                DispatchActivity this_run3 = this.activity;
-                int i3 = DispatchActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(this_run3, "this$0");
-                ActivityUtils.dialogHelper.showRetryDialog(this_run3);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                ActivityUtils.dialogHelper.showRetryDialog(this.activity);
                 return;
         }
     }

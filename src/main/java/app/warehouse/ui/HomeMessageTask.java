@@ -1,7 +1,5 @@
 package app.warehouse.ui;
 
-import android.app.Activity;
-
 import com.belvonix.parcelhub.R;
 import com.belvonix.warehouse.activity.HomeActivity;
 
@@ -20,21 +18,16 @@ public final class HomeMessageTask implements Runnable {
         // Code 0 means no parcels exist, 1 a suite load error, and any other value a failed pick.
         switch (this.action) {
             case 0:
-                Activity this_run = this.activity;
-                int i = HomeActivity.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(this_run, "this$0");
-                ActivityUtils.dialogHelper.showMessage(this_run, this_run.getString(R.string.parcels_not_exists), null);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                ActivityUtils.dialogHelper.showMessage(this.activity, this.activity.getString(R.string.parcels_not_exists), null);
                 return;
             case 1:
-                Activity this_run2 = this.activity;
-                int i2 = HomeActivity.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(this_run2, "this$0");
-                ActivityUtils.dialogHelper.showMessage(this_run2, this_run2.getString(R.string.error_loading_suite), null);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                ActivityUtils.dialogHelper.showMessage(this.activity, this.activity.getString(R.string.error_loading_suite), null);
                 return;
             default:
-                Activity this_run3 = this.activity;
-                Intrinsics.checkNotNullParameter(this_run3, "this$0");
-                ActivityUtils.dialogHelper.showMessage(this_run3, this_run3.getString(R.string.failed_to_pick_parcel), null);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                ActivityUtils.dialogHelper.showMessage(this.activity, this.activity.getString(R.string.failed_to_pick_parcel), null);
                 return;
         }
     }

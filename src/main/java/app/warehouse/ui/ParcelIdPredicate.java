@@ -1,7 +1,5 @@
 package app.warehouse.ui;
 
-import com.belvonix.warehouse.activity.ConsolidationBox;
-import com.belvonix.warehouse.activity.CreateConsolidationMultiShipmentActivity;
 import com.belvonix.warehouse.network.model.UpdateConsolidationMeasurementsRequest;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,11 +21,8 @@ public final class ParcelIdPredicate implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        int type = this.type;
-        String parcelId = this.parcelId;
         switch (type) {
             case 0:
-                int boxDefaultFlag = ConsolidationBox.DEFAULT_FLAG;
                 String other = (String) obj;
                 Intrinsics.checkNotNullParameter(parcelId, "$parcelId");
                 Intrinsics.checkNotNullParameter(other, "it");
@@ -35,7 +30,6 @@ public final class ParcelIdPredicate implements Predicate {
                 // instances.
                 return Intrinsics.areEqual(parcelId, other);
             default:
-                int shipmentDefaultIndex = CreateConsolidationMultiShipmentActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(parcelId, "$parcelId");
                 Intrinsics.checkNotNullParameter((UpdateConsolidationMeasurementsRequest.ConsolidationBoxesMeasurements) obj, "it");
                 return Intrinsics.areEqual(((UpdateConsolidationMeasurementsRequest.ConsolidationBoxesMeasurements) obj).getConsolidationBoxUUID(), parcelId);

@@ -2,8 +2,6 @@ package app.warehouse.ui;
 
 import android.view.View;
 
-import com.belvonix.warehouse.activity.ParcelPickedActivity;
-
 /**
  * A shared click listener with no effect; clicks on views it is attached to are ignored.
  */
@@ -12,6 +10,5 @@ public final class ParcelPickedClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = ParcelPickedActivity.DEFAULT_CODE;
     }
 }

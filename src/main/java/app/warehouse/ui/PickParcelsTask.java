@@ -1,7 +1,5 @@
 package app.warehouse.ui;
 
-import android.app.Activity;
-
 import com.belvonix.parcelhub.R;
 import com.belvonix.warehouse.activity.PickParcelsActivity;
 
@@ -21,32 +19,24 @@ public final class PickParcelsTask implements Runnable {
         // finishes the activity. Code 0 stands alone.
         switch (this.action) {
             case 0:
-                Activity this_run = this.activity;
-                int i = PickParcelsActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(this_run, "this$0");
-                ActivityUtils.dialogHelper.showMessage(this_run, this_run.getString(R.string.barcode_not_in_lint), null);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                ActivityUtils.dialogHelper.showMessage(this.activity, this.activity.getString(R.string.barcode_not_in_lint), null);
                 return;
             case 1:
-                PickParcelsActivity this_run2 = this.activity;
-                int i2 = PickParcelsActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(this_run2, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Step 2 is posted with runOnUiThread so the dialog is always shown from the UI
                 // thread, even if step 1 runs elsewhere.
-                this_run2.runOnUiThread(new PickParcelsTask(this_run2, 2));
+                this.activity.runOnUiThread(new PickParcelsTask(this.activity, 2));
                 return;
             case 2:
-                PickParcelsActivity this_run3 = this.activity;
-                int i3 = PickParcelsActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(this_run3, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Passing step 3 as the dialog callback makes the screen close only after the
                 // all-scanned message is acknowledged.
-                ActivityUtils.dialogHelper.showMessage(this_run3, this_run3.getString(R.string.all_parcels_scanned), new PickParcelsTask(this_run3, 3));
+                ActivityUtils.dialogHelper.showMessage(this.activity, this.activity.getString(R.string.all_parcels_scanned), new PickParcelsTask(this.activity, 3));
                 return;
             default:
-                Activity this_run4 = this.activity;
-                int i4 = PickParcelsActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(this_run4, "this$0");
-                this_run4.finish();
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                this.activity.finish();
                 return;
         }
     }

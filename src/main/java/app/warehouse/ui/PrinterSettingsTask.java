@@ -30,19 +30,17 @@ public final class PrinterSettingsTask implements Runnable {
         NsdServiceAdapter nsdServiceAdapter = null;
         switch (i) {
             case 0:
-                PrinterSettingsActivity this_run = this.activity;
-                int i3 = PrinterSettingsActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(this_run, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // A missing printer manager or dialog throws an uninitialized-property exception,
                 // not a silent skip.
-                PrinterManager printerManager = this_run.printerManager;
+                PrinterManager printerManager = this.activity.printerManager;
                 if (printerManager != null) {
                     HashMap<String, NsdServiceInfo> hashMap = printerManager.discoveredServices;
-                    Dialog dialog = this_run.printersDialog;
+                    Dialog dialog = this.activity.printersDialog;
                     if (dialog != null) {
                         // If the dialog has no list view, the refresh is skipped with no error.
                         if (dialog.findViewById(R.id.list) != null) {
-                            Dialog dialog2 = this_run.printersDialog;
+                            Dialog dialog2 = this.activity.printersDialog;
                             if (dialog2 != null) {
                                 RecyclerView.Adapter adapter = ((RecyclerView) dialog2.findViewById(R.id.list)).getAdapter();
                                 // The adapter stays null unless it is an NsdServiceAdapter, and
@@ -52,7 +50,7 @@ public final class PrinterSettingsTask implements Runnable {
                                 }
                                 // List updates are posted to the UI thread because discovery
                                 // callbacks may arrive on another thread.
-                                this_run.runOnUiThread(new DeferredAction(nsdServiceAdapter, this_run));
+                                this.activity.runOnUiThread(new DeferredAction(nsdServiceAdapter, this.activity));
                                 Log.d("Printers Found", String.valueOf(hashMap.size()));
                                 return;
                             }
@@ -67,14 +65,12 @@ public final class PrinterSettingsTask implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("printerManager");
                 throw null;
             default:
-                PrinterSettingsActivity this_run2 = this.activity;
-                int i4 = PrinterSettingsActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(this_run2, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // The printer type is saved before onPrinterSelectionChanged runs, so that handler
                 // sees the new setting.
                 Prefs.putString("SELECTED_PRINTER_TYPE", "PRINTER_TYPE_WIFI");
-                this_run2.onPrinterSelectionChanged();
-                Dialog dialog3 = this_run2.printersDialog;
+                this.activity.onPrinterSelectionChanged();
+                Dialog dialog3 = this.activity.printersDialog;
                 // A missing dialog throws after the selection has already been saved and applied.
                 if (dialog3 != null) {
                     dialog3.dismiss();

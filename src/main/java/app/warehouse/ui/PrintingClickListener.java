@@ -1,6 +1,5 @@
 package app.warehouse.ui;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -26,28 +25,24 @@ public final class PrintingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                Activity this_run = this.activity;
-                int i = PrintingActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(this_run, "this$0");
-                this_run.finish();
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                this.activity.finish();
                 return;
             default:
-                PrintingActivity this_run2 = this.activity;
-                int i2 = PrintingActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(this_run2, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Hands the parcel to the record screen as a ParcelInfoResponse that carries only
                 // the uuid, with every other field empty, zero or null.
-                Intent intent = new Intent(this_run2, CreateRecordActivity.class);
-                ReceiveParcelResponse receiveParcelResponse = this_run2.parcel;
+                Intent intent = new Intent(this.activity, CreateRecordActivity.class);
+                ReceiveParcelResponse receiveParcelResponse = this.activity.parcel;
                 // The parcel must be loaded by this point; otherwise an uninitialized-property
                 // exception is thrown.
                 if (receiveParcelResponse != null) {
                     String uuid = receiveParcelResponse.getParcelPackage().getParcel().getUuid();
                     ArrayList arrayList = new ArrayList();
                     intent.putExtra("PARCEL", new ParcelInfoResponse("", new ParcelInfoPackage("", "", 0, "", uuid, "", "", true, "", arrayList, null, "", 0, 0)));
-                    this_run2.startActivity(intent);
+                    this.activity.startActivity(intent);
                     // The printing screen is finished so going back skips it.
-                    this_run2.finish();
+                    this.activity.finish();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("parcel");

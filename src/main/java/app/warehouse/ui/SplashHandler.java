@@ -47,7 +47,6 @@ public final class SplashHandler implements Consumer, Observer {
         Intent createIntent;
         SplashActivity splashActivity = (SplashActivity) this.target;
         Boolean isFinished = (Boolean) value;
-        int defaultCode = SplashActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         Intrinsics.checkNotNullExpressionValue(isFinished, "isFinished");
         if (isFinished.booleanValue()) {

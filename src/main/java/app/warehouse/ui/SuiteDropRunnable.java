@@ -25,16 +25,13 @@ public final class SuiteDropRunnable implements Runnable {
     @Override
     public final void run() {
         Intent createIntent;
-        int type = this.type;
         SuiteDropParcelsActivity activity = this.target;
         switch (type) {
             case 0:
-                int wrongParcelDefault = SuiteDropParcelsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityUtils.INSTANCE.showMessage(activity, activity.getString(R.string.wrong_suite_parcel), null);
                 return;
             default:
-                int addedDefault = SuiteDropParcelsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 createIntent = new Intent(activity, ParcelAddedToSuiteActivity.class);
                 // Passes the id list as-is, with no emptiness check, unlike the button path in

@@ -26,11 +26,9 @@ public final class UpdateImagesClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int type = this.type;
         UpdateParcelImagesActivity updateParcelImagesActivity = this.target;
         switch (type) {
             case 0:
-                int cameraDefaultValue = UpdateParcelImagesActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(updateParcelImagesActivity, "this$0");
                 // Both camera and storage permissions must already be granted to open the camera
                 // directly; if either is missing, both are requested together.
@@ -45,7 +43,6 @@ public final class UpdateImagesClickListener implements View.OnClickListener {
                 ActivityCompat.requestPermissions(updateParcelImagesActivity, new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"}, updateParcelImagesActivity.MAX_IMAGES);
                 return;
             default:
-                int uploadDefaultValue = UpdateParcelImagesActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(updateParcelImagesActivity, "this$0");
                 UpdateImagesPresenter updateImagesPresenter = updateParcelImagesActivity.presenter;
                 if (updateImagesPresenter != null) {
