@@ -70,21 +70,21 @@ public final class ActionClickListener implements View.OnClickListener {
         }
     }
 
-	public ActionClickListener(CompaniesGridAdapter companiesgridadapter, int position) {
+	public ActionClickListener(CompaniesGridAdapter adapter, int position) {
 		kind = 0;
-		target = companiesgridadapter;
+		target = adapter;
 		this.position = position;
 	}
 
-	public ActionClickListener(NsdServiceAdapter nsdserviceadapter, int position) {
+	public ActionClickListener(NsdServiceAdapter adapter, int position) {
 		kind = 1;
-		target = nsdserviceadapter;
+		target = adapter;
 		this.position = position;
 	}
 
-	public ActionClickListener(ConsolidationBoxAdapter consolidationboxadapter, int position) {
+	public ActionClickListener(ConsolidationBoxAdapter adapter, int position) {
 		kind = 2;
-		target = consolidationboxadapter;
+		target = adapter;
 		this.position = position;
 	}
 }

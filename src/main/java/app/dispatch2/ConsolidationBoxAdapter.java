@@ -52,15 +52,15 @@ public final class ConsolidationBoxAdapter extends RecyclerView.Adapter {
         areaInIn *= boxLength;
         Double boxWidth = boxMeasurements.getWidth();
         kotlin.jvm.internal.Intrinsics.checkNotNull(boxWidth);
-        double areaInCubic = boxWidth;
+        double width = boxWidth;
         // Dimensional weight: volume divided by 139, shown instead of the actual weight when larger
-        double areaInWeight = (areaInIn * areaInCubic) / 139;
+        double volumetricWeight = (areaInIn * width) / 139;
         Double boxWeight = boxMeasurements.getWeight();
         kotlin.jvm.internal.Intrinsics.checkNotNull(boxWeight);
         double actualWeight = boxWeight;
         // Billable weight is the larger of the two, e.g. 20 by 15 by 10 gives 3000 / 139 = 21.58,
         // which beats an actual 18.0 and shows as "21.58lb".
-        double usefulWeight = areaInWeight > actualWeight ? areaInWeight : actualWeight;
+        double usefulWeight = volumetricWeight > actualWeight ? volumetricWeight : actualWeight;
 
         // Format uses the default locale, so the decimal separator may be a comma on some devices.
         String usefulWeightInTwoDecimalsStr = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(usefulWeight)}, 1));

@@ -70,15 +70,15 @@ public final class ConsolidationBoxSelectAdapter extends RecyclerView.Adapter {
         areaInIn *= boxLength.doubleValue();
         Double boxWidth = boxMeasurements.getWidth();
         kotlin.jvm.internal.Intrinsics.checkNotNull(boxWidth);
-        double areaInCubic = boxWidth.doubleValue();
+        double width = boxWidth.doubleValue();
         // Dimensional weight: volume divided by 139, shown instead of the actual weight when larger
-        double areaInWeight = (areaInIn * areaInCubic) / 139;
+        double volumetricWeight = (areaInIn * width) / 139;
         Double boxWeight = boxMeasurements.getWeight();
         kotlin.jvm.internal.Intrinsics.checkNotNull(boxWeight);
         double actualWeight = boxWeight.doubleValue();
         // The larger of volumetric (volume / 139) and actual weight, e.g. 10 by 10 by 10 gives
         // 7.19, so an actual 5.0 shows as "7.19lb".
-        double usefulWeight = areaInWeight > actualWeight ? areaInWeight : actualWeight;
+        double usefulWeight = volumetricWeight > actualWeight ? volumetricWeight : actualWeight;
         String weightStr = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(usefulWeight)}, 1));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(weightStr, "format(format, *args)");
         textView.setText(kotlin.jvm.internal.Intrinsics.stringPlus(weightStr, "lb"));

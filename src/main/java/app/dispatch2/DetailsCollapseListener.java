@@ -54,9 +54,9 @@ public final class DetailsCollapseListener implements TextView.OnEditorActionLis
         return z;
     }
 
-	public DetailsCollapseListener(MeasurementViewHolder measurementviewholder, ConsolidationAdapter consolidationadapter, int position) {
-		holder = measurementviewholder;
-		owner = consolidationadapter;
+	public DetailsCollapseListener(MeasurementViewHolder holder, ConsolidationAdapter owner, int position) {
+		this.holder = holder;
+		this.owner = owner;
 		this.position = position;
 	}
 }

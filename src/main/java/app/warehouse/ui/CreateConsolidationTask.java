@@ -33,8 +33,8 @@ public final class CreateConsolidationTask implements Runnable {
     /**
      * The action code is not range-checked; every value but 0 falls through to the finish branch.
      */
-    public CreateConsolidationTask(CreateConsolidationMultiShipmentActivity createConsolidationMultiShipmentActivity, int i) {
-        this.action = i;
+    public CreateConsolidationTask(CreateConsolidationMultiShipmentActivity createConsolidationMultiShipmentActivity, int action) {
+        this.action = action;
         this.activity = createConsolidationMultiShipmentActivity;
     }
 }

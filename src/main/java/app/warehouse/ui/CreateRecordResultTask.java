@@ -105,8 +105,8 @@ public final class CreateRecordResultTask implements Runnable {
         }
     }
 
-    public CreateRecordResultTask(CreateRecordActivity createRecordActivity, Intent intent, UpdateConsolidationMesurementsResponse updateConsolidationMesurementsResponse, int i) {
-        this.action = i;
+    public CreateRecordResultTask(CreateRecordActivity createRecordActivity, Intent intent, UpdateConsolidationMesurementsResponse updateConsolidationMesurementsResponse, int action) {
+        this.action = action;
         this.activity = createRecordActivity;
         this.intent = intent;
         this.result = updateConsolidationMesurementsResponse;

@@ -37,8 +37,8 @@ public final class CreateRecordTask implements Runnable {
         }
     }
 
-    public CreateRecordTask(CreateRecordActivity createRecordActivity, int i) {
-        this.action = i;
+    public CreateRecordTask(CreateRecordActivity createRecordActivity, int action) {
+        this.action = action;
         this.activity = createRecordActivity;
     }
 }

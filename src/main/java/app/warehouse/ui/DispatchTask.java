@@ -36,8 +36,8 @@ public final class DispatchTask implements Runnable {
     /**
      * Any action value outside 0 and 1 ends up at the retry dialog.
      */
-    public DispatchTask(DispatchActivity dispatchActivity, int i) {
-        this.action = i;
+    public DispatchTask(DispatchActivity dispatchActivity, int action) {
+        this.action = action;
         this.activity = dispatchActivity;
     }
 }

@@ -35,9 +35,9 @@ public final class HomeMessageTask implements Runnable {
     /**
      * Both branches store the same activity, so the action code does not change what gets stored.
      */
-    public HomeMessageTask(HomeActivity homeActivity, int i) {
-        this.action = i;
-        if (i != 1) {
+    public HomeMessageTask(HomeActivity homeActivity, int action) {
+        this.action = action;
+        if (action != 1) {
             this.activity = homeActivity;
         } else {
             this.activity = homeActivity;

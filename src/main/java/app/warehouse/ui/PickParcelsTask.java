@@ -41,8 +41,8 @@ public final class PickParcelsTask implements Runnable {
         }
     }
 
-    public PickParcelsTask(PickParcelsActivity pickParcelsActivity, int i) {
-        this.action = i;
+    public PickParcelsTask(PickParcelsActivity pickParcelsActivity, int action) {
+        this.action = action;
         this.activity = pickParcelsActivity;
     }
 }

@@ -81,8 +81,8 @@ public final class PrinterSettingsTask implements Runnable {
         }
     }
 
-    public PrinterSettingsTask(PrinterSettingsActivity printerSettingsActivity, int i) {
-        this.action = i;
+    public PrinterSettingsTask(PrinterSettingsActivity printerSettingsActivity, int action) {
+        this.action = action;
         this.activity = printerSettingsActivity;
     }
 }

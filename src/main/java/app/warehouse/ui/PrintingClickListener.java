@@ -50,8 +50,8 @@ public final class PrintingClickListener implements View.OnClickListener {
         }
     }
 
-    public PrintingClickListener(PrintingActivity printingActivity, int i) {
-        this.action = i;
+    public PrintingClickListener(PrintingActivity printingActivity, int action) {
+        this.action = action;
         this.activity = printingActivity;
     }
 }

@@ -21,9 +21,9 @@ public final class SuitePickParcelCallback implements Callback<PickParcelRespons
     public final PickParcelsActivity activity;
     public final String barcode;
 
-    public SuitePickParcelCallback(PickParcelsActivity pickParcelsActivity, String str) {
+    public SuitePickParcelCallback(PickParcelsActivity pickParcelsActivity, String barcode) {
         this.activity = pickParcelsActivity;
-        this.barcode = str;
+        this.barcode = barcode;
     }
 
     @Override // retrofit2.Callback
@@ -49,9 +49,9 @@ public final class SuitePickParcelCallback implements Callback<PickParcelRespons
                 Objects.requireNonNull(pickParcelsActivity);
                 // Assumes the labels list holds at least one entry; an empty list makes get(0)
                 // throw.
-                String str = data.getPickPackage().getLabels().get(0);
-                Intrinsics.checkNotNullExpressionValue(str, "data.pickPackage.labels[0]");
-                new PdfSaver(pickParcelsActivity, str, "Parcel_dropped.pdf");
+                String label = data.getPickPackage().getLabels().get(0);
+                Intrinsics.checkNotNullExpressionValue(label, "data.pickPackage.labels[0]");
+                new PdfSaver(pickParcelsActivity, label, "Parcel_dropped.pdf");
                 return;
             }
             // When status is false, the server's own message is shown to the user.
