@@ -38,7 +38,7 @@ public final class ParcelSelectAdapter
         TextView nameView = parcelHolder.nameText;
         nameView.setText(parcels.get(position).getUuid());
         // The icon is set on every bind, so a recycled view keeps no check from an earlier row.
-        if (this.selectedPositions.get(new Integer(position)) != null) {
+        if (this.selectedPositions.get(position) != null) {
             parcelHolder.arrowImage.setImageResource(R.drawable.square_blue_check);
         } else {
             parcelHolder.arrowImage.setImageResource(R.drawable.square_gray_check);

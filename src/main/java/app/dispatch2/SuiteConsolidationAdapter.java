@@ -36,9 +36,8 @@ public final class SuiteConsolidationAdapter extends RecyclerView.Adapter<SuiteC
     public void onBindViewHolder(ConsolidationHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         holder.titleText.setText(this.suites.get(position).getSuiteId());
-        SuiteConsolidationItem suiteConsolidationItem = this.suites.get(position);
-        Intrinsics.checkNotNullExpressionValue(suiteConsolidationItem, "suites.get(position)");
-        SuiteConsolidationItem suite = suiteConsolidationItem;
+        SuiteConsolidationItem suite = this.suites.get(position);
+        Intrinsics.checkNotNullExpressionValue(suite, "suites.get(position)");
         Intrinsics.checkNotNullParameter(suite, "suite");
         // Counts parcels whose placed flag is exactly 1; any other value counts as not placed. For
         // three parcels flagged 1, 0, 1 this gives 2.
