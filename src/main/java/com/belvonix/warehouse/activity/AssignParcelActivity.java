@@ -210,15 +210,12 @@ public final class AssignParcelActivity extends BaseScanActivity implements Rece
      * Returns the view for an id, caching it after the first lookup. Ids with no view are not
      * cached, so each such call retries the lookup and returns null.
      */
-    public View findViewCached(int i) {
-        Map<Integer, View> viewCache = this.viewCache;
-        View view = viewCache.get(i);
+    public View findViewCached(int id) {
+        View view = viewCache.get(id);
         if (view == null) {
-            view = this.getDelegate().findViewById(i);
+            view = this.getDelegate().findViewById(id);
             if (view != null) {
-                viewCache.put(i, view);
-            } else {
-                view = null;
+                viewCache.put(id, view);
             }
         }
         return view;

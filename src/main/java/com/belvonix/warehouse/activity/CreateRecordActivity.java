@@ -40,15 +40,12 @@ public final class CreateRecordActivity extends AppCompatActivity implements Mea
     public MeasurementPresenter presenter;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
-    public View findViewCached(int i) {
-        Map<Integer, View> viewCache = this.viewCache;
-        View view = viewCache.get(i);
+    public View findViewCached(int id) {
+        View view = viewCache.get(id);
         if (view == null) {
-            view = this.getDelegate().findViewById(i);
+            view = this.getDelegate().findViewById(id);
             if (view != null) {
-                viewCache.put(i, view);
-            } else {
-                view = null;
+                viewCache.put(id, view);
             }
         }
         return view;

@@ -36,15 +36,12 @@ public final class LoginActivity extends AppCompatActivity implements LoginView 
         this.finish();
     }
 
-    public View findViewCached(int i) {
-        Map<Integer, View> viewCache = this.viewCache;
-        View view = viewCache.get(i);
+    public View findViewCached(int id) {
+        View view = viewCache.get(id);
         if (view == null) {
-            view = this.getDelegate().findViewById(i);
+            view = this.getDelegate().findViewById(id);
             if (view != null) {
-                viewCache.put(i, view);
-            } else {
-                view = null;
+                viewCache.put(id, view);
             }
         }
         return view;

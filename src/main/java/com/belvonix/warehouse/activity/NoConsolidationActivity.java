@@ -21,15 +21,12 @@ public final class NoConsolidationActivity extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
-    public View findViewCached(int i) {
-        Map<Integer, View> viewCache = this.viewCache;
-        View view = viewCache.get(i);
+    public View findViewCached(int id) {
+        View view = viewCache.get(id);
         if (view == null) {
-            view = this.getDelegate().findViewById(i);
+            view = this.getDelegate().findViewById(id);
             if (view != null) {
-                viewCache.put(i, view);
-            } else {
-                view = null;
+                viewCache.put(id, view);
             }
         }
         return view;

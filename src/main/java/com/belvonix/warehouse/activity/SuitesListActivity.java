@@ -52,15 +52,14 @@ public final class SuitesListActivity extends AppCompatActivity implements Suite
      */
     public View findCachedView(int id) {
         View view;
-        Map<Integer, View> map = this.viewCache;
-        View cachedView = map.get(Integer.valueOf(id));
+        View cachedView = viewCache.get(id);
 
         if (cachedView == null) {
             view = getDelegate().findViewById(id);
             if (view == null) {
                 view = null;
             } else {
-                map.put(Integer.valueOf(id), view);
+                viewCache.put(id, view);
             }
         } else {
             view = cachedView;
