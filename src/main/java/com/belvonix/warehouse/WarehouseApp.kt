@@ -107,8 +107,8 @@ class WarehouseApp : BaseApplication() {
                 StrictMode.ThreadPolicy.Builder().permitAll().build()
             )
             // An empty IP is passed to the connection unchanged when none has been saved.
-            val printerIPAddress = Prefs.get("ZEBRA_PRINTER_IP", "") as String
-            val printerPort = Prefs.get("ZEBRA_PRINTER_PORT", "6101") as String
+            val printerIPAddress = Prefs.get("ZEBRA_PRINTER_IP", "")
+            val printerPort = Prefs.get("ZEBRA_PRINTER_PORT", "6101")
             // toInt throws NumberFormatException if the stored port is not numeric, before any
             // connection is created.
             val port = printerPort.toInt()

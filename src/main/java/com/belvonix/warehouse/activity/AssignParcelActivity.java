@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.dispatch2.CustomerAdapter;
@@ -93,9 +92,7 @@ public final class AssignParcelActivity extends BaseScanActivity implements Rece
         // Search messages posted to this handler are processed by AssignParcelSearchCallback on
         // the main thread.
         this.handler = new Handler(new AssignParcelSearchCallback(this));
-        ((ImageView) 
-            this.findViewCached(R.id.scan)
-        ).setVisibility(View.GONE);
+        this.findViewCached(R.id.scan).setVisibility(View.GONE);
         Intent intent = this.getIntent();
         // The scanned barcode is read only when extras exist and hold the key; otherwise
         // scannedBarcode stays null and the field is set empty.
@@ -131,9 +128,7 @@ public final class AssignParcelActivity extends BaseScanActivity implements Rece
         ((AutoCompleteTextView) 
             this.findViewCached(R.id.account_id)
         ).addTextChangedListener(new SearchTextWatcher(this));
-        ((TextView)
-        this.findViewCached(R.id.save)
-        ).setOnClickListener(new ActivityClickListener(this));
+        this.findViewCached(R.id.save).setOnClickListener(new ActivityClickListener(this));
         ((TextView) 
             this.findViewCached(R.id.page)
         ).setText(this.getString(R.string.assign_parcel));

@@ -62,7 +62,7 @@ class ConsolidationBox : BaseScanActivity(), ConsolidationView, View.OnClickList
         val consolidateParcelView = setStateAndFind(addMoreBoxesView, "addMoreBoxes", addMoreBoxesView, "view", false, 0.4f, this, R.id.consolidateParcel) as TextView
         val cancelBoxesView = setStateAndFind(consolidateParcelView, "consolidateParcel", consolidateParcelView, "view", false, 0.4f, this, R.id.cancelBoxesTextView) as TextView
         val partialConsolidationView = setStateAndFind(cancelBoxesView, "cancelBoxesTextView", cancelBoxesView, "view", false, 0.4f, this, R.id.partialConsolidation) as TextView
-        (setStateAndFind(partialConsolidationView, "partialConsolidation", partialConsolidationView, "view", false, 0.4f, this, R.id.consolidateParcel) as TextView).setOnClickListener(this)
+        setStateAndFind(partialConsolidationView, "partialConsolidation", partialConsolidationView, "view", false, 0.4f, this, R.id.consolidateParcel).setOnClickListener(this)
         findViewById<TextView>(R.id.addMoreBoxes).setOnClickListener(this)
         findViewById<TextView>(R.id.cancelBoxesTextView).setOnClickListener(this)
         findViewById<TextView>(R.id.partialConsolidation).setOnClickListener(this)

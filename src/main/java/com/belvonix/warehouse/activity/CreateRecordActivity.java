@@ -66,9 +66,7 @@ public final class CreateRecordActivity extends AppCompatActivity implements Mea
         // A missing or wrongly typed PARCEL extra stops onCreate here with a NullPointerException.
         Objects.requireNonNull(parcel);
         page.setText(parcel.getParcelPackage().getPid());
-        ((TextView) 
-            this.findViewCached(R.id.next)
-        ).setOnClickListener(new ActivityClickListener(this));
+        this.findViewCached(R.id.next).setOnClickListener(new ActivityClickListener(this));
     }
 
     @Override
@@ -78,9 +76,7 @@ public final class CreateRecordActivity extends AppCompatActivity implements Mea
 
     @Override
     public void onDimensionsFailed(String error) {
-        ((TextView) 
-            this.findViewCached(R.id.next)
-        ).setEnabled(true);
+        this.findViewCached(R.id.next).setEnabled(true);
         if (error != null) {
             ActivityUtils.dialogHelper.showMessage(this, error, null);
         } else {

@@ -6,7 +6,6 @@ import app.contract.LoginView;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 
 import app.parcel.LoginPresenter;
 import app.warehouse.ui.ActivityClickListener;
@@ -68,9 +67,7 @@ public final class LoginActivity extends AppCompatActivity implements LoginView 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_login);
-        ((Button)
-            this.findViewCached(R.id.login)
-        ).setOnClickListener(new ActivityClickListener(this));
+        this.findViewCached(R.id.login).setOnClickListener(new ActivityClickListener(this));
     }
 
     @Override

@@ -45,10 +45,7 @@ public final class NoConsolidationActivity extends AppCompatActivity {
         this.findViewCached(R.id.page)
         ).setText(suiteId);
 
-        TextView allSuites = (TextView)
-        this.findViewCached(R.id.all_suites)
-        ;
-        allSuites.setOnClickListener(new ActivityClickListener(this));
+        this.findViewCached(R.id.all_suites).setOnClickListener(new ActivityClickListener(this));
     }
 
 }

@@ -51,11 +51,7 @@ public final class ParcelPickedActivity extends AppCompatActivity {
         // instruction.
         details.setText(this.getString(R.string.awb_printed) + ' ' + parcelId + ',' + '\n' + this.getString(R.string.place_label_on_box));
 
-        ((TextView)
-        this.findViewCached(R.id.scan_again)
-        ).setOnClickListener(new ActivityClickListener(this));
-        ((TextView)
-        this.findViewCached(R.id.ready_to_dispatch)
-        ).setOnClickListener(ParcelPickedClickListener.instance);
+        this.findViewCached(R.id.scan_again).setOnClickListener(new ActivityClickListener(this));
+        this.findViewCached(R.id.ready_to_dispatch).setOnClickListener(ParcelPickedClickListener.instance);
     }
 }

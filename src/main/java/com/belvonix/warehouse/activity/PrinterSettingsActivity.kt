@@ -106,8 +106,8 @@ class PrinterSettingsActivity : AppCompatActivity(), PrinterSelectionListener {
 
         // With no stored type the Wi-Fi type is assumed. For the other type the Wi-Fi labels show
         // not_set, while the Zebra labels still come from prefs.
-        if ((Prefs.get("SELECTED_PRINTER_TYPE",
-                "PRINTER_TYPE_WIFI") as String) == "PRINTER_TYPE_WIFI") {
+        if (Prefs.get("SELECTED_PRINTER_TYPE",
+                "PRINTER_TYPE_WIFI") == "PRINTER_TYPE_WIFI") {
             refreshPrinterLabels()
         } else {
             findViewById<TextView>(R.id.zebra_printer_ip).text =

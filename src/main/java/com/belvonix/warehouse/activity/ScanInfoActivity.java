@@ -113,13 +113,9 @@ public final class ScanInfoActivity extends BaseScanActivity {
         }
         Objects.requireNonNull(parcelPackage);
         if (parcelPackage.getReqiuredMesures()) {
-            ((TextView) 
-            this.findViewCached(R.id.description)
-            ).setVisibility(View.VISIBLE);
+            this.findViewCached(R.id.description).setVisibility(View.VISIBLE);
         } else {
-            ((TextView) 
-            this.findViewCached(R.id.description)
-            ).setVisibility(View.GONE);
+            this.findViewCached(R.id.description).setVisibility(View.GONE);
         }
         CharSequence suiteId = response.getParcelPackage().getSuiteId();
         // An empty suite id is treated like a null one and hides the suite line.
@@ -129,13 +125,9 @@ public final class ScanInfoActivity extends BaseScanActivity {
             this.findViewCached(R.id.suite_id)
             ;
             suiteView.setText(this.getString(R.string.suite_number) + " " + response.getParcelPackage().getSuiteId());
-            ((TextView) 
-            this.findViewCached(R.id.suite_id)
-            ).setVisibility(View.VISIBLE);
+            this.findViewCached(R.id.suite_id).setVisibility(View.VISIBLE);
         } else {
-            ((TextView) 
-            this.findViewCached(R.id.suite_id)
-            ).setVisibility(View.GONE);
+            this.findViewCached(R.id.suite_id).setVisibility(View.GONE);
         }
     }
 
