@@ -90,7 +90,7 @@ public final class CreateRecordActivity extends AppCompatActivity implements Mea
         // A duplicate label is reported as a toast and nothing further happens: no dialog and no
         // navigation.
         if (Objects.equals(response.getMessage(), "Shipment Label already exist")) {
-            Toast.makeText(this, "Shipment Label already exist", 0).show();
+            Toast.makeText(this, "Shipment Label already exist", Toast.LENGTH_SHORT).show();
             return;
         }
         if (response.getParcel().getLabel() != null) {

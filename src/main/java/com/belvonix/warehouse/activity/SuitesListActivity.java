@@ -72,9 +72,9 @@ public final class SuitesListActivity extends AppCompatActivity implements Suite
         // list.
         SuiteConsolidationAdapter suiteAdapter = new SuiteConsolidationAdapter(
             suitesHavingConsolidationResponse.getSuitesList());
-        // 1 is vertical orientation; false means items are not laid out in reverse.
+        // false means items are not laid out in reverse.
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(
-            this, 1, false);
+            this, LinearLayoutManager.VERTICAL, false);
 
         // Fails with a null pointer if the layout has no view with this id.
         RecyclerView list = (RecyclerView) findCachedView(R.id.list);
