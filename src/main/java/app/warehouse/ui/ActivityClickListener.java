@@ -114,7 +114,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 AssignParcelPresenter assignParcelPresenter = assignParcelActivity.presenter;
                 Customer customer = assignParcelActivity.customer;
                 Intrinsics.checkNotNull(customer);
-                assignParcelPresenter.receiveParcel(customer.getCustomerCode(), StringsKt.trim(((EditText) assignParcelActivity.findViewCached(R.id.barcode)).getText().toString()).toString(), assignParcelActivity.enabled);
+                assignParcelPresenter.receiveParcel(customer.getCustomerCode(), StringsKt.trim(((EditText) assignParcelActivity.findViewCached(R.id.barcode)).getText().toString()).toString(), assignParcelActivity.canConsolidate);
                 return;
             case 1:
                 CreateRecordActivity createRecordActivity = (CreateRecordActivity) obj;

@@ -7,7 +7,7 @@ import com.belvonix.warehouse.activity.AssignParcelActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The checkbox is inverted: checked means enabled is false, and that value is what assignParcel
+ * The checkbox is inverted: checked means canConsolidate is false, and that value is what assignParcel
  * receives.
  */
 public final class AssignParcelCheckListener implements CompoundButton.OnCheckedChangeListener {
@@ -18,7 +18,7 @@ public final class AssignParcelCheckListener implements CompoundButton.OnChecked
         AssignParcelActivity activity = this.activity;
         int defaultCode = AssignParcelActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.enabled = !isChecked;
+        activity.canConsolidate = !isChecked;
     }
 
     public AssignParcelCheckListener(AssignParcelActivity assignParcelActivity) {

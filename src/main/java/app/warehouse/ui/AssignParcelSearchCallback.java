@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Runs the debounced search that SearchTextWatcher schedules; only messages whose what equals the
- * activity's requestCode are acted on.
+ * activity's searchMessageCode are acted on.
  */
 public final class AssignParcelSearchCallback implements Handler.Callback {
     public final AssignParcelActivity activity;
@@ -24,7 +24,7 @@ public final class AssignParcelSearchCallback implements Handler.Callback {
         int defaultCode = AssignParcelActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(message, "msg");
-        if (message.what == activity.requestCode) {
+        if (message.what == activity.searchMessageCode) {
             // Whitespace-only input counts as empty, so typing spaces never triggers a search.
             boolean isNotEmpty = Boolean.valueOf(((CharSequence) StringsKt.trim(((AutoCompleteTextView) activity.findViewCached(R.id.account_id)).getText().toString())).toString().length() > 0).booleanValue();
             if (isNotEmpty) {

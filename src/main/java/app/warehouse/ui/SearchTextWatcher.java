@@ -23,13 +23,13 @@ public final class SearchTextWatcher implements TextWatcher {
         if (handler != null) {
             // Removing the pending message first means each keystroke pushes the search back by
             // the full delay instead of queuing one search per keystroke.
-            handler.removeMessages(assignParcelActivity.requestCode);
+            handler.removeMessages(assignParcelActivity.searchMessageCode);
             AssignParcelActivity assignParcelActivity2 = this.activity;
             Handler handler2 = assignParcelActivity2.handler;
             if (handler2 != null) {
                 // The handler is read again after removal, with the same uninitialized check; both
                 // reads must see an assigned handler or this throws.
-                handler2.sendEmptyMessageDelayed(assignParcelActivity2.requestCode, assignParcelActivity2.delayMillis);
+                handler2.sendEmptyMessageDelayed(assignParcelActivity2.searchMessageCode, assignParcelActivity2.delayMillis);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("searchRequestHandler");
                 throw null;

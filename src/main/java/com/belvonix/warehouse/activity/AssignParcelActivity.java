@@ -40,11 +40,11 @@ import java.util.Objects;
  */
 public final class AssignParcelActivity extends BaseScanActivity implements ReceiveParcelView {
     public static final int DEFAULT_CODE = 0;
-    public final int requestCode = 100;
+    public final int searchMessageCode = 100;
     public final long delayMillis = 300L;
     public CustomerAdapter customerSearchAdapter;
     public String scannedBarcode;
-    public boolean enabled = true;
+    public boolean canConsolidate = true;
     public Handler handler;
     public Customer customer;
     public final AssignParcelPresenter presenter = new ParcelReceivePresenter(this);
