@@ -40,9 +40,9 @@ public final class UpdateImagesClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                // MAX_IMAGES is passed as the permission request code, so the permission result
-                // handler must match on that same value.
-                ActivityCompat.requestPermissions(updateParcelImagesActivity, new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"}, updateParcelImagesActivity.MAX_IMAGES);
+                // CAMERA_PERMISSION_REQUEST_CODE is passed as the permission request code, so the
+                // permission result handler must match on that same value.
+                ActivityCompat.requestPermissions(updateParcelImagesActivity, new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"}, updateParcelImagesActivity.CAMERA_PERMISSION_REQUEST_CODE);
                 return;
             default:
                 int uploadDefaultValue = UpdateParcelImagesActivity.DEFAULT_VALUE;

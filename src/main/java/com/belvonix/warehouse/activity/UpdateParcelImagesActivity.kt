@@ -39,7 +39,7 @@ class UpdateParcelImagesActivity : AppCompatActivity(), UpdateImagesView {
     lateinit var parcel: ParcelInfoResponse
     val CAMERA_REQUEST_CODE = 1888
     @JvmField
-    val MAX_IMAGES = 100
+    val CAMERA_PERMISSION_REQUEST_CODE = 100
     companion object {
         const val DEFAULT_VALUE = 0
     }
