@@ -55,7 +55,7 @@ class WarehouseApp : BaseApplication() {
 
     companion object {
 
-        fun saveBitmapAsPdf(bitmapImage: Bitmap, firstLine: String, secondLine: String, text: String) {
+        fun saveBitmapAsPdf(bitmapImage: Bitmap, firstLine: String, secondLine: String, fileName: String) {
             val PDF_WIDTH = bitmapImage.width
             // The page is 100 units taller than the bitmap to leave room for the two text lines
             // drawn below it.
@@ -82,9 +82,8 @@ class WarehouseApp : BaseApplication() {
             if (!path.exists()) {
                 path.mkdirs()
             }
-            // The text argument is used as the file name, so a name that already exists is
-            // overwritten.
-            val fullPath = path.toString() + "/" + text
+            // A file that already exists under fileName is overwritten.
+            val fullPath = path.toString() + "/" + fileName
             val filePath = File(fullPath)
             try {
                 FileOutputStream(filePath).use { document.writeTo(it) }
@@ -155,18 +154,18 @@ class WarehouseApp : BaseApplication() {
             return fragmentManager.findFragmentById(R.id.home)
         }
 
-        fun showFragment(fragment: Fragment, result: String, activity: BaseActivity) {
+        fun showFragment(fragment: Fragment, tag: String, activity: BaseActivity) {
             val fragmentManager = activity.supportFragmentManager
             // The tag is stored even when the method returns early because that fragment is
             // already shown.
-            Prefs.put("CURRENT_FRAGMENT_TAG", result)
+            Prefs.put("CURRENT_FRAGMENT_TAG", tag)
             val existingFragment = findHomeFragment(activity)
             // Showing the fragment already in R.id.home is a no-op, so repeated taps do not stack
             // duplicate back entries.
-            if (existingFragment?.tag != null && existingFragment.tag == result)
+            if (existingFragment?.tag != null && existingFragment.tag == tag)
                 return
             val transaction: FragmentTransaction = fragmentManager.beginTransaction()
-            transaction.replace(R.id.home, fragment, result)
+            transaction.replace(R.id.home, fragment, tag)
             if (transaction.isAddToBackStackAllowed) {
                 transaction.addToBackStack(null)
             } else {
@@ -177,9 +176,9 @@ class WarehouseApp : BaseApplication() {
             transaction.commit()
         }
 
-        fun startBarcodeTask(barcodeText: String, userType: String, extra: String?) {
+        fun startBarcodeTask(barcodeText: String, userType: String, fileName: String?) {
             // Each call starts a new unpooled thread.
-            Thread(e_2(barcodeText, userType, extra)).start()
+            Thread(e_2(barcodeText, userType, fileName)).start()
         }
     }
 }
