@@ -39,11 +39,11 @@ class ParcelListFragment : Fragment(), ParcelListContract {
     }
 
     /**
-     * A null response falls back to the generic load-failure text, so a message dialog appears
+     * A null message falls back to the generic load-failure text, so a message dialog appears
      * while the fragment is still attached; once detached there is no screen to show it on.
      */
-    override fun showError(response: String?) {
-        response?.let {
+    override fun showError(message: String?) {
+        message?.let {
             ActivityUtils.dialogHelper.showMessage(activity,
                 it, null)
         } ?: kotlin.run {

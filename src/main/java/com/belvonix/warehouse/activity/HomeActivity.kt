@@ -59,9 +59,9 @@ class HomeActivity : BaseScanActivity(), ScanResultView {
             // Only pager page 1 accepts scans. It assumes child fragment index 1 is the
             // ParcelListFragment, so reordering the pager pages breaks this cast.
             if (container.currentItem == 1) {
-                val fragment: ParcelListFragment =
+                val parcelListFragment: ParcelListFragment =
                     fragment.childFragmentManager.fragments[1] as ParcelListFragment
-                val list = fragment.listView
+                val list = parcelListFragment.listView
                 val adapter = list.adapter as ParcelItemAdapter
                 // Only parcels already listed in the adapter are picked. Any other code shows
                 // message 0 instead of calling the server.

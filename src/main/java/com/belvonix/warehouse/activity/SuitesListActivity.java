@@ -73,12 +73,12 @@ public final class SuitesListActivity extends AppCompatActivity implements Suite
         SuiteConsolidationAdapter suiteAdapter = new SuiteConsolidationAdapter(
             suitesHavingConsolidationResponse.getSuitesList());
         // false means items are not laid out in reverse.
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(
+        LinearLayoutManager layoutManager = new LinearLayoutManager(
             this, LinearLayoutManager.VERTICAL, false);
 
         // Fails with a null pointer if the layout has no view with this id.
         RecyclerView list = (RecyclerView) findCachedView(R.id.list);
-        list.setLayoutManager(mLayoutManager);
+        list.setLayoutManager(layoutManager);
         list.setAdapter(suiteAdapter);
     }
 

@@ -93,9 +93,9 @@ class UpdateParcelImagesActivity : AppCompatActivity(), UpdateImagesView {
             val reqFile: RequestBody = photoFile.asRequestBody("multipart/*".toMediaType())
             // Each photo becomes a separate "images[]" form field, so the server receives them as
             // an array.
-            val imagesFile: MultipartBody.Part = MultipartBody.Part.createFormData(
+            val imagePart: MultipartBody.Part = MultipartBody.Part.createFormData(
                 "images[]", photoFile.name, reqFile)
-            imageParts.add(imagesFile)
+            imageParts.add(imagePart)
         }
     }
 
