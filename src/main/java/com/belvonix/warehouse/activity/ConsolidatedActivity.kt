@@ -21,7 +21,6 @@ class ConsolidatedActivity : BaseActivity() {
         invoice = intent.getStringExtra("INVOICE") as String
         // A missing or non-list "SECOND_BARCODE_LIST" extra fails the !! and stops the activity.
         secondaryBarcodes = (intent.getSerializableExtra("SECOND_BARCODE_LIST") as? ArrayList<String>)!!
-        invoice = intent.getStringExtra("INVOICE") as String
         barCodeURL = intent.getStringExtra("PRINT_URL") as String
 
         // The int chooses the action per button: 0 for done, 1 for parcel details, 2 for all

@@ -144,7 +144,7 @@ class ConsolidationBox : BaseScanActivity(), ConsolidationView, View.OnClickList
                 ArrayList(),
                 response.consolidatePackage.userType.toString(),
                 0,
-                partialGroups!!.size)
+                partialGroups.size)
 
         val parcelInfoResponse = ParcelInfoResponse("", parcelInfoPackage)
 
@@ -181,7 +181,7 @@ class ConsolidationBox : BaseScanActivity(), ConsolidationView, View.OnClickList
                 saveCurrentSelection()
                 // The current page is saved first so the last open box is included in the request
                 // along with earlier boxes.
-                val consolidateParcelsRequest = ConsolidateParcelsRequest(partialGroups!!, suiteId, suite.suite.id)
+                val consolidateParcelsRequest = ConsolidateParcelsRequest(partialGroups, suiteId, suite.suite.id)
                 presenter.consolidate(consolidateParcelsRequest)
             }
 
@@ -195,7 +195,7 @@ class ConsolidationBox : BaseScanActivity(), ConsolidationView, View.OnClickList
 
                 // page has already been decremented, so this reads the group saved for the box
                 // being reopened; the !! below throws if that page was never saved.
-                val selectedId =  partialGroups!![page.toString()]
+                val selectedId =  partialGroups[page.toString()]
 
                 // the stored group list itself receives the adapter's remaining ids
                 adapter.parcelIds = (selectedId!! as MutableList<String>).apply { addAll(adapter.parcelIds) }
@@ -205,15 +205,15 @@ class ConsolidationBox : BaseScanActivity(), ConsolidationView, View.OnClickList
 
                 // This runs after the stored list gained the adapter's remaining ids, so those ids
                 // are appended to consolidatedParcelIds as well, not only the group's own ids.
-                partialGroups!![page.toString()]!!.forEach {
+                partialGroups[page.toString()]!!.forEach {
                     consolidatedParcelIds.add(it)
                 }
 
                 // Removing the entry keeps partialGroups keyed only by pages still closed, so the
                 // next save for this page starts a fresh list; a group that a partial consolidation
                 // stored for the page just left goes too.
-                partialGroups!!.remove(page.toString())
-                partialGroups!!.remove((page + 1).toString())
+                partialGroups.remove(page.toString())
+                partialGroups.remove((page + 1).toString())
 
                 findViewById<RecyclerView>(R.id.list).adapter?.notifyDataSetChanged()
 
@@ -228,9 +228,9 @@ class ConsolidationBox : BaseScanActivity(), ConsolidationView, View.OnClickList
                 // An empty map gets a copy of the selection as group "1" even when nothing is
                 // selected; later groups are stored only if non-empty, under the open page, so
                 // pressing again replaces the group this press stored instead of adding it twice.
-                if (partialGroups!!.isEmpty())partialGroups[1.toString()] = ArrayList(selectedParcels)
-                else if(selectedParcels!!.isNotEmpty()) partialGroups[page.toString()] = ArrayList(selectedParcels)
-                val partialConsolidationParcelsRequest = PartialConsolidationParcelsRequest(partialGroups!!, suite.suite.id)
+                if (partialGroups.isEmpty())partialGroups[1.toString()] = ArrayList(selectedParcels)
+                else if(selectedParcels.isNotEmpty()) partialGroups[page.toString()] = ArrayList(selectedParcels)
+                val partialConsolidationParcelsRequest = PartialConsolidationParcelsRequest(partialGroups, suite.suite.id)
                 presenter.consolidatePartially(partialConsolidationParcelsRequest)
             }
 

@@ -55,10 +55,8 @@ public final class SplashActivity extends AppCompatActivity {
         // Runs before the interval is subscribed, on every start.
         viewModel.mainActivity.setValue(false);
 
-        SplashViewModel splashViewModel = viewModel;
-
         // Ticks every three seconds, starting three seconds from now.
-        splashViewModel.disposables.add(Observable.interval(3, 3, TimeUnit.SECONDS)
-                .subscribe(new SplashHandler(splashViewModel)));
+        viewModel.disposables.add(Observable.interval(3, 3, TimeUnit.SECONDS)
+                .subscribe(new SplashHandler(viewModel)));
     }
 }

@@ -96,8 +96,7 @@ public final class SuitesListActivity extends AppCompatActivity implements Suite
         // Must come before any findCachedView call, or lookups return null.
         setContentView(R.layout.activity_suites_list);
 
-        TextView textView = ((TextView) findCachedView(R.id.page));
-        textView.setText(getString(R.string.suites_list));
+        ((TextView) findCachedView(R.id.page)).setText(getString(R.string.suites_list));
 
         // Loads after the title is set; results arrive through showSuites or showError.
         presenter.loadSuites();
