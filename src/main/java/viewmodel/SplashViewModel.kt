@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * Splash state: mainActivity turns true when the splash time is over; disposables holds the timer.
+ * Splash state: splashFinished turns true when the splash time is over; disposables holds the timer.
  */
 class SplashViewModel : ViewModel() {
     @JvmField
-    val mainActivity = MutableLiveData<Boolean>()
+    val splashFinished = MutableLiveData<Boolean>()
 
     @JvmField
     val disposables = CompositeDisposable()

@@ -37,7 +37,7 @@ public final class SplashHandler implements Consumer, Observer {
         Intrinsics.checkNotNullParameter(splashViewModel, "this$0");
         // The tick arrives on the timer's thread, so true is posted to the main thread; observers
         // still see it even though the subscription that produced this tick is torn down right after.
-        splashViewModel.mainActivity.postValue(Boolean.TRUE);
+        splashViewModel.splashFinished.postValue(Boolean.TRUE);
         splashViewModel.disposables.dispose();
     }
 

@@ -37,7 +37,7 @@ public final class SplashActivity extends AppCompatActivity {
                 .get(SplashViewModel.class);
 
         // The handler gets the activity here, while onStart hands another one the view model.
-        viewModel.mainActivity.observe(this, new SplashHandler(this));
+        viewModel.splashFinished.observe(this, new SplashHandler(this));
     }
 
     @Override public void onStop() {
@@ -53,7 +53,7 @@ public final class SplashActivity extends AppCompatActivity {
         super.onStart();
 
         // Runs before the interval is subscribed, on every start.
-        viewModel.mainActivity.setValue(false);
+        viewModel.splashFinished.setValue(false);
 
         // Ticks every three seconds, starting three seconds from now.
         viewModel.disposables.add(Observable.interval(3, 3, TimeUnit.SECONDS)
