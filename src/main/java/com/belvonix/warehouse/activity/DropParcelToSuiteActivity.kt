@@ -29,8 +29,7 @@ class DropParcelToSuiteActivity : BaseScanActivity(), DropParcelView{
         if (intent != null){
             if (intent.hasExtra("PARCEL")){
                 parcel = intent.getSerializableExtra("PARCEL") as ParcelInfoResponse
-                val pid = parcel.parcelPackage.pid
-                page.text = pid
+                page.text = parcel.parcelPackage.pid
                 suiteId.text = parcel.parcelPackage.suiteId
 
             }
