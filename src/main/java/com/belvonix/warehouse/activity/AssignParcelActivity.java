@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.dispatch2.CustomerAdapter;
@@ -41,11 +40,11 @@ import java.util.Objects;
  */
 public final class AssignParcelActivity extends BaseScanActivity implements ReceiveParcelView {
     public static final int DEFAULT_CODE = 0;
-    public final int requestCode = 100;
+    public final int searchMessageCode = 100;
     public final long delayMillis = 300L;
     public CustomerAdapter customerSearchAdapter;
     public String scannedBarcode;
-    public boolean enabled = true;
+    public boolean canConsolidate = true;
     public Handler handler;
     public Customer customer;
     public final AssignParcelPresenter presenter = new ParcelReceivePresenter(this);
@@ -93,9 +92,7 @@ public final class AssignParcelActivity extends BaseScanActivity implements Rece
         // Search messages posted to this handler are processed by AssignParcelSearchCallback on
         // the main thread.
         this.handler = new Handler(new AssignParcelSearchCallback(this));
-        ((ImageView) 
-            this.findViewCached(R.id.scan)
-        ).setVisibility(View.GONE);
+        this.findViewCached(R.id.scan).setVisibility(View.GONE);
         Intent intent = this.getIntent();
         // The scanned barcode is read only when extras exist and hold the key; otherwise
         // scannedBarcode stays null and the field is set empty.
@@ -131,9 +128,7 @@ public final class AssignParcelActivity extends BaseScanActivity implements Rece
         ((AutoCompleteTextView) 
             this.findViewCached(R.id.account_id)
         ).addTextChangedListener(new SearchTextWatcher(this));
-        ((TextView)
-        this.findViewCached(R.id.save)
-        ).setOnClickListener(new ActivityClickListener(this));
+        this.findViewCached(R.id.save).setOnClickListener(new ActivityClickListener(this));
         ((TextView) 
             this.findViewCached(R.id.page)
         ).setText(this.getString(R.string.assign_parcel));
@@ -210,15 +205,12 @@ public final class AssignParcelActivity extends BaseScanActivity implements Rece
      * Returns the view for an id, caching it after the first lookup. Ids with no view are not
      * cached, so each such call retries the lookup and returns null.
      */
-    public View findViewCached(int i) {
-        Map<Integer, View> viewCache = this.viewCache;
-        View view = viewCache.get(i);
+    public View findViewCached(int id) {
+        View view = viewCache.get(id);
         if (view == null) {
-            view = this.getDelegate().findViewById(i);
+            view = this.getDelegate().findViewById(id);
             if (view != null) {
-                viewCache.put(i, view);
-            } else {
-                view = null;
+                viewCache.put(id, view);
             }
         }
         return view;

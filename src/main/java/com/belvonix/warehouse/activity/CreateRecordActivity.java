@@ -40,15 +40,12 @@ public final class CreateRecordActivity extends AppCompatActivity implements Mea
     public MeasurementPresenter presenter;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
-    public View findViewCached(int i) {
-        Map<Integer, View> viewCache = this.viewCache;
-        View view = viewCache.get(i);
+    public View findViewCached(int id) {
+        View view = viewCache.get(id);
         if (view == null) {
-            view = this.getDelegate().findViewById(i);
+            view = this.getDelegate().findViewById(id);
             if (view != null) {
-                viewCache.put(i, view);
-            } else {
-                view = null;
+                viewCache.put(id, view);
             }
         }
         return view;
@@ -69,9 +66,7 @@ public final class CreateRecordActivity extends AppCompatActivity implements Mea
         // A missing or wrongly typed PARCEL extra stops onCreate here with a NullPointerException.
         Objects.requireNonNull(parcel);
         page.setText(parcel.getParcelPackage().getPid());
-        ((TextView) 
-            this.findViewCached(R.id.next)
-        ).setOnClickListener(new ActivityClickListener(this));
+        this.findViewCached(R.id.next).setOnClickListener(new ActivityClickListener(this));
     }
 
     @Override
@@ -81,9 +76,7 @@ public final class CreateRecordActivity extends AppCompatActivity implements Mea
 
     @Override
     public void onDimensionsFailed(String error) {
-        ((TextView) 
-            this.findViewCached(R.id.next)
-        ).setEnabled(true);
+        this.findViewCached(R.id.next).setEnabled(true);
         if (error != null) {
             ActivityUtils.dialogHelper.showMessage(this, error, null);
         } else {
@@ -97,7 +90,7 @@ public final class CreateRecordActivity extends AppCompatActivity implements Mea
         // A duplicate label is reported as a toast and nothing further happens: no dialog and no
         // navigation.
         if (Objects.equals(response.getMessage(), "Shipment Label already exist")) {
-            Toast.makeText(this, "Shipment Label already exist", 0).show();
+            Toast.makeText(this, "Shipment Label already exist", Toast.LENGTH_SHORT).show();
             return;
         }
         if (response.getParcel().getLabel() != null) {

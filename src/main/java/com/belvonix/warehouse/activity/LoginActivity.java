@@ -4,9 +4,9 @@ import app.contract.LoginPresenterContract;
 import app.contract.LoginView;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 
 import app.parcel.LoginPresenter;
 import app.warehouse.ui.ActivityClickListener;
@@ -36,15 +36,12 @@ public final class LoginActivity extends AppCompatActivity implements LoginView 
         this.finish();
     }
 
-    public View findViewCached(int i) {
-        Map<Integer, View> viewCache = this.viewCache;
-        View view = viewCache.get(i);
+    public View findViewCached(int id) {
+        View view = viewCache.get(id);
         if (view == null) {
-            view = this.getDelegate().findViewById(i);
+            view = this.getDelegate().findViewById(id);
             if (view != null) {
-                viewCache.put(i, view);
-            } else {
-                view = null;
+                viewCache.put(id, view);
             }
         }
         return view;
@@ -71,9 +68,7 @@ public final class LoginActivity extends AppCompatActivity implements LoginView 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_login);
-        ((Button)
-            this.findViewCached(R.id.login)
-        ).setOnClickListener(new ActivityClickListener(this));
+        this.findViewCached(R.id.login).setOnClickListener(new ActivityClickListener(this));
     }
 
     @Override
@@ -81,7 +76,7 @@ public final class LoginActivity extends AppCompatActivity implements LoginView 
         super.onResume();
         // The check runs on every resume, so storage permission is asked for again each time the
         // screen returns while either permission is still denied.
-        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             // Both permissions are requested together under request code 100.
             androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
         }

@@ -52,15 +52,14 @@ public final class SuitesListActivity extends AppCompatActivity implements Suite
      */
     public View findCachedView(int id) {
         View view;
-        Map<Integer, View> map = this.viewCache;
-        View cachedView = map.get(Integer.valueOf(id));
+        View cachedView = viewCache.get(id);
 
         if (cachedView == null) {
             view = getDelegate().findViewById(id);
             if (view == null) {
                 view = null;
             } else {
-                map.put(Integer.valueOf(id), view);
+                viewCache.put(id, view);
             }
         } else {
             view = cachedView;
@@ -73,13 +72,13 @@ public final class SuitesListActivity extends AppCompatActivity implements Suite
         // list.
         SuiteConsolidationAdapter suiteAdapter = new SuiteConsolidationAdapter(
             suitesHavingConsolidationResponse.getSuitesList());
-        // 1 is vertical orientation; false means items are not laid out in reverse.
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(
-            this, 1, false);
+        // false means items are not laid out in reverse.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(
+            this, LinearLayoutManager.VERTICAL, false);
 
         // Fails with a null pointer if the layout has no view with this id.
         RecyclerView list = (RecyclerView) findCachedView(R.id.list);
-        list.setLayoutManager(mLayoutManager);
+        list.setLayoutManager(layoutManager);
         list.setAdapter(suiteAdapter);
     }
 
@@ -97,8 +96,7 @@ public final class SuitesListActivity extends AppCompatActivity implements Suite
         // Must come before any findCachedView call, or lookups return null.
         setContentView(R.layout.activity_suites_list);
 
-        TextView textView = ((TextView) findCachedView(R.id.page));
-        textView.setText(getString(R.string.suites_list));
+        ((TextView) findCachedView(R.id.page)).setText(getString(R.string.suites_list));
 
         // Loads after the title is set; results arrive through showSuites or showError.
         presenter.loadSuites();
