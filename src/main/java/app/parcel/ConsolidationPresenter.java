@@ -7,7 +7,7 @@ import app.dispatch.ConsolidationListener;
 import app.dispatch.PartialConsolidationListener;
 import kotlin.text.StringsKt;
 import app.warehouse.net.ConsolidateParcelsCallback;
-import app.warehouse.net.ConsolidateParcelsCallback2;
+import app.warehouse.net.ConsolidatePartialsCallback;
 import app.warehouse.net.WarehouseApiClient;
 
 import com.belvonix.warehouse.network.model.ConsolidateParcelsRequest;
@@ -51,7 +51,7 @@ public final class ConsolidationPresenter implements ConsolidationPresenterContr
         Objects.requireNonNull(interactor);
         WarehouseApiClient client = new WarehouseApiClient();
         PartialConsolidationListener listener = new PartialConsolidationListener(interactor);
-        client.api.consolidatePartials(partialConsolidationParcelsRequest).enqueue(new ConsolidateParcelsCallback2(listener));
+        client.api.consolidatePartials(partialConsolidationParcelsRequest).enqueue(new ConsolidatePartialsCallback(listener));
     }
 
     @Override

@@ -9,11 +9,11 @@ import retrofit2.Response;
 /**
  * Identical to ConsolidateParcelsCallback; both outcomes are forwarded to the delegate unchanged.
  */
-public final class ConsolidateParcelsCallback2 implements Callback<ConsolidateParcelsResponse> {
+public final class ConsolidatePartialsCallback implements Callback<ConsolidateParcelsResponse> {
 
     public final Callback<ConsolidateParcelsResponse> delegate;
 
-    public ConsolidateParcelsCallback2(Callback<ConsolidateParcelsResponse> delegate) {
+    public ConsolidatePartialsCallback(Callback<ConsolidateParcelsResponse> delegate) {
         this.delegate = delegate;
     }
 
