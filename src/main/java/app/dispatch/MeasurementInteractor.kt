@@ -2,7 +2,7 @@ package app.dispatch
 
 import app.contract.MeasurementModel
 import app.contract.MeasurementPresenterContract
-import app.warehouse.net.UpdateConsolidationMeasurementsCallback
+import app.warehouse.net.UpdateConsolidationBoxMeasurementsCallback
 import app.warehouse.net.UpdateParcelMeasurementsCallback
 import app.warehouse.net.WarehouseApiClient
 import com.belvonix.warehouse.network.model.UpdateConsolidationMesurementsResponse
@@ -24,7 +24,7 @@ class MeasurementInteractor(private val presenter: MeasurementPresenterContract)
             val client = WarehouseApiClient()
             // Consolidation responses go to onConsolidationMeasurementsUpdated, so the presenter has to
             // handle both result types.
-            client.api.updateConsolidationBoxMeasurements(id, request).enqueue(UpdateConsolidationMeasurementsCallback(object : Callback<UpdateConsolidationMesurementsResponse> {
+            client.api.updateConsolidationBoxMeasurements(id, request).enqueue(UpdateConsolidationBoxMeasurementsCallback(object : Callback<UpdateConsolidationMesurementsResponse> {
                 override fun onResponse(call: Call<UpdateConsolidationMesurementsResponse>, response: Response<UpdateConsolidationMesurementsResponse>) {
                     val body = response.body() ?: return presenter.onError(null)
                     if (body.status)

@@ -8,13 +8,13 @@ import retrofit2.Response;
 
 /**
  * Pass-through wrapper for consolidation box measurement updates; every response, whatever its
- * status, is forwarded to delegate.b unchanged.
+ * status, is forwarded to delegate.onResponse unchanged.
  */
-public final class UpdateConsolidationMeasurementsCallback implements Callback<UpdateConsolidationMesurementsResponse> {
+public final class UpdateConsolidationBoxMeasurementsCallback implements Callback<UpdateConsolidationMesurementsResponse> {
 
     public final Callback<UpdateConsolidationMesurementsResponse> delegate;
 
-    public UpdateConsolidationMeasurementsCallback(Callback<UpdateConsolidationMesurementsResponse> delegate) {
+    public UpdateConsolidationBoxMeasurementsCallback(Callback<UpdateConsolidationMesurementsResponse> delegate) {
         this.delegate = delegate;
     }
 
