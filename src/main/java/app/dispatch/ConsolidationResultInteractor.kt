@@ -2,7 +2,7 @@ package app.dispatch
 
 import app.contract.ConsolidationResultModel
 import app.contract.ConsolidationResultPresenterContract
-import app.warehouse.net.ConsolidateParcelsCallback3
+import app.warehouse.net.UpdateConsolidationMeasurementsCallback
 import app.warehouse.net.WarehouseApiClient
 import com.belvonix.warehouse.network.model.ConsolidateParcelsResponse
 import com.belvonix.warehouse.network.model.UpdateConsolidationMeasurementsRequest
@@ -18,9 +18,9 @@ class ConsolidationResultInteractor(private val presenter: ConsolidationResultPr
 
     override fun updateConsolidationMeasurements(request: UpdateConsolidationMeasurementsRequest) {
         val client = WarehouseApiClient()
-        // The anonymous handler is wrapped in ConsolidateParcelsCallback3 before the call is
+        // The anonymous handler is wrapped in UpdateConsolidationMeasurementsCallback before the call is
         // queued, so results reach the presenter through that wrapper.
-        client.api.updateConsolidationMeasurements(request).enqueue(ConsolidateParcelsCallback3(object : Callback<ConsolidateParcelsResponse> {
+        client.api.updateConsolidationMeasurements(request).enqueue(UpdateConsolidationMeasurementsCallback(object : Callback<ConsolidateParcelsResponse> {
             override fun onResponse(call: Call<ConsolidateParcelsResponse>, response: Response<ConsolidateParcelsResponse>) {
                 val body = response.body() ?: return presenter.onError(null)
                 // A false status counts as an error, and the body's message is passed to the

@@ -9,11 +9,11 @@ import retrofit2.Response;
 /**
  * Identical to ConsolidateParcelsCallback; both outcomes are forwarded to the delegate unchanged.
  */
-public final class ConsolidateParcelsCallback3 implements Callback<ConsolidateParcelsResponse> {
+public final class UpdateConsolidationMeasurementsCallback implements Callback<ConsolidateParcelsResponse> {
 
     public final Callback<ConsolidateParcelsResponse> delegate;
 
-    public ConsolidateParcelsCallback3(Callback<ConsolidateParcelsResponse> delegate) {
+    public UpdateConsolidationMeasurementsCallback(Callback<ConsolidateParcelsResponse> delegate) {
         this.delegate = delegate;
     }
 
