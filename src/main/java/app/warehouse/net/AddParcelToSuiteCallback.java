@@ -8,7 +8,7 @@ import retrofit2.Response;
 
 /**
  * Pass-through wrapper for add-parcel-to-suite calls; every response, whatever its status, reaches
- * delegate.b unchanged.
+ * delegate.onResponse unchanged.
  */
 public final class AddParcelToSuiteCallback implements Callback<AddParcelToSuiteResponse> {
 

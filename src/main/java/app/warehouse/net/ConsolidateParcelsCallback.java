@@ -7,8 +7,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Pass-through wrapper: failures go to delegate.a and every received response, whatever its
- * status, goes to delegate.b unchanged.
+ * Pass-through wrapper: failures go to delegate.onFailure and every received response, whatever its
+ * status, goes to delegate.onResponse unchanged.
  */
 public final class ConsolidateParcelsCallback implements Callback<ConsolidateParcelsResponse> {
 

@@ -7,7 +7,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Pass-through wrapper for login; a rejected login still arrives at delegate.b as a response.
+ * Pass-through wrapper for login; a rejected login still arrives at delegate.onResponse as a response.
  */
 public final class LoginCallback implements Callback<LoginResponse> {
 

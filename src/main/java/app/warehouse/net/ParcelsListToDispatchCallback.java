@@ -7,8 +7,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Pass-through wrapper for the dispatch list; failures go to delegate.a, every response to
- * delegate.b, with no status filtering.
+ * Pass-through wrapper for the dispatch list; failures go to delegate.onFailure, every response to
+ * delegate.onResponse, with no status filtering.
  */
 public final class ParcelsListToDispatchCallback implements Callback<ParcelsListToDispatch> {
 

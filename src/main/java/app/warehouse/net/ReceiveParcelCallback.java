@@ -25,7 +25,7 @@ public final class ReceiveParcelCallback implements Callback<ReceiveParcelRespon
 
     @Override
     public void onResponse(Call<ReceiveParcelResponse> call, Response<ReceiveParcelResponse> response) {
-        // Non-success statuses also arrive here, not through a.
+        // Non-success statuses also arrive here, not through onFailure.
         delegate.onResponse(call, response);
     }
 }

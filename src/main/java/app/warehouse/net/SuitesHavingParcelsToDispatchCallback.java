@@ -7,7 +7,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Pass-through wrapper; unlike the consolidation list wrapper, a 404 here still reaches delegate.b
+ * Pass-through wrapper; unlike the consolidation list wrapper, a 404 here still reaches delegate.onResponse
  * as a normal response.
  */
 public final class SuitesHavingParcelsToDispatchCallback implements Callback<SuitesHavingParcelsToDispatchResponse> {
