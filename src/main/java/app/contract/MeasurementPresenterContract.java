@@ -1,10 +1,10 @@
 package app.contract;
 
-import com.belvonix.warehouse.network.model.UpdateParcelMesurementsResponse;
-import com.belvonix.warehouse.network.model.UpdateConsolidationMesurementsResponse;
+import com.belvonix.warehouse.network.model.UpdateParcelMeasurementsResponse;
+import com.belvonix.warehouse.network.model.UpdateConsolidationBoxMeasurementsResponse;
 
 public interface MeasurementPresenterContract {
-    void onParcelMeasurementsUpdated(UpdateParcelMesurementsResponse response);
-    void onConsolidationMeasurementsUpdated(UpdateConsolidationMesurementsResponse response);
+    void onParcelMeasurementsUpdated(UpdateParcelMeasurementsResponse response);
+    void onConsolidationMeasurementsUpdated(UpdateConsolidationBoxMeasurementsResponse response);
     void onError(String message);
 }

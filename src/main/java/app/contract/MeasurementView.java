@@ -1,12 +1,12 @@
 package app.contract;
 
-import com.belvonix.warehouse.network.model.UpdateParcelMesurementsResponse;
-import com.belvonix.warehouse.network.model.UpdateConsolidationMesurementsResponse;
+import com.belvonix.warehouse.network.model.UpdateParcelMeasurementsResponse;
+import com.belvonix.warehouse.network.model.UpdateConsolidationBoxMeasurementsResponse;
 
 public interface MeasurementView {
     void showLoading();
     void hideLoading();
-    void onParcelDimensionsUpdated(UpdateParcelMesurementsResponse response);
+    void onParcelDimensionsUpdated(UpdateParcelMeasurementsResponse response);
     void onDimensionsFailed(String error);
-    void onConsolidationUpdated(UpdateConsolidationMesurementsResponse response);
+    void onConsolidationUpdated(UpdateConsolidationBoxMeasurementsResponse response);
 }

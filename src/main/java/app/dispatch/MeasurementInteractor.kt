@@ -5,9 +5,9 @@ import app.contract.MeasurementPresenterContract
 import app.warehouse.net.UpdateConsolidationBoxMeasurementsCallback
 import app.warehouse.net.UpdateParcelMeasurementsCallback
 import app.warehouse.net.WarehouseApiClient
-import com.belvonix.warehouse.network.model.UpdateConsolidationMesurementsResponse
+import com.belvonix.warehouse.network.model.UpdateConsolidationBoxMeasurementsResponse
 import com.belvonix.warehouse.network.model.UpdateParcelMeasurementsRequest
-import com.belvonix.warehouse.network.model.UpdateParcelMesurementsResponse
+import com.belvonix.warehouse.network.model.UpdateParcelMeasurementsResponse
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -24,8 +24,8 @@ class MeasurementInteractor(private val presenter: MeasurementPresenterContract)
             val client = WarehouseApiClient()
             // Consolidation responses go to onConsolidationMeasurementsUpdated, so the presenter has to
             // handle both result types.
-            client.api.updateConsolidationBoxMeasurements(id, request).enqueue(UpdateConsolidationBoxMeasurementsCallback(object : Callback<UpdateConsolidationMesurementsResponse> {
-                override fun onResponse(call: Call<UpdateConsolidationMesurementsResponse>, response: Response<UpdateConsolidationMesurementsResponse>) {
+            client.api.updateConsolidationBoxMeasurements(id, request).enqueue(UpdateConsolidationBoxMeasurementsCallback(object : Callback<UpdateConsolidationBoxMeasurementsResponse> {
+                override fun onResponse(call: Call<UpdateConsolidationBoxMeasurementsResponse>, response: Response<UpdateConsolidationBoxMeasurementsResponse>) {
                     val body = response.body() ?: return presenter.onError(null)
                     if (body.status)
                         presenter.onConsolidationMeasurementsUpdated(body)
@@ -33,7 +33,7 @@ class MeasurementInteractor(private val presenter: MeasurementPresenterContract)
                         presenter.onError(body.message)
                 }
 
-                override fun onFailure(call: Call<UpdateConsolidationMesurementsResponse>, t: Throwable) {
+                override fun onFailure(call: Call<UpdateConsolidationBoxMeasurementsResponse>, t: Throwable) {
                     // Failures on either route end in the same onError(null), so the presenter
                     // cannot tell which route failed.
                     presenter.onError(null)
@@ -43,8 +43,8 @@ class MeasurementInteractor(private val presenter: MeasurementPresenterContract)
         else{
             // Every other id, including an empty one, is treated as a parcel id.
             val client = WarehouseApiClient()
-            client.api.updateParcelMeasurements(id, request).enqueue(UpdateParcelMeasurementsCallback(object : Callback<UpdateParcelMesurementsResponse> {
-                override fun onResponse(call: Call<UpdateParcelMesurementsResponse>, response: Response<UpdateParcelMesurementsResponse>) {
+            client.api.updateParcelMeasurements(id, request).enqueue(UpdateParcelMeasurementsCallback(object : Callback<UpdateParcelMeasurementsResponse> {
+                override fun onResponse(call: Call<UpdateParcelMeasurementsResponse>, response: Response<UpdateParcelMeasurementsResponse>) {
                     val body = response.body() ?: return presenter.onError(null)
                     if (body.status)
                         // A false status on the parcel route reports the body's message through
@@ -54,7 +54,7 @@ class MeasurementInteractor(private val presenter: MeasurementPresenterContract)
                         presenter.onError(body.message)
                 }
 
-                override fun onFailure(call: Call<UpdateParcelMesurementsResponse>, t: Throwable) {
+                override fun onFailure(call: Call<UpdateParcelMeasurementsResponse>, t: Throwable) {
                     presenter.onError(null)
                 }
             }))

@@ -5,8 +5,8 @@ import app.contract.MeasurementPresenterContract;
 import app.contract.MeasurementView;
 import app.dispatch.MeasurementInteractor;
 
-import com.belvonix.warehouse.network.model.UpdateConsolidationMesurementsResponse;
-import com.belvonix.warehouse.network.model.UpdateParcelMesurementsResponse;
+import com.belvonix.warehouse.network.model.UpdateConsolidationBoxMeasurementsResponse;
+import com.belvonix.warehouse.network.model.UpdateParcelMeasurementsResponse;
 
 /**
  * Presenter for parcel and consolidation measurement updates.
@@ -24,14 +24,14 @@ public final class MeasurementPresenter implements MeasurementPresenterContract 
     }
 
     @Override
-    public void onParcelMeasurementsUpdated(UpdateParcelMesurementsResponse updateParcelMesurementsResponse) {
+    public void onParcelMeasurementsUpdated(UpdateParcelMeasurementsResponse updateParcelMesurementsResponse) {
         // Every result path hides loading first so the indicator cannot stay on after a response.
         this.measurementView.hideLoading();
         this.measurementView.onParcelDimensionsUpdated(updateParcelMesurementsResponse);
     }
 
     @Override
-    public void onConsolidationMeasurementsUpdated(UpdateConsolidationMesurementsResponse updateConsolidationMesurementsResponse) {
+    public void onConsolidationMeasurementsUpdated(UpdateConsolidationBoxMeasurementsResponse updateConsolidationMesurementsResponse) {
         this.measurementView.hideLoading();
         this.measurementView.onConsolidationUpdated(updateConsolidationMesurementsResponse);
     }

@@ -1,6 +1,6 @@
 package app.warehouse.net;
 
-import com.belvonix.warehouse.network.model.UpdateConsolidationMesurementsResponse;
+import com.belvonix.warehouse.network.model.UpdateConsolidationBoxMeasurementsResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -10,22 +10,22 @@ import retrofit2.Response;
  * Pass-through wrapper for consolidation box measurement updates; every response, whatever its
  * status, is forwarded to delegate.onResponse unchanged.
  */
-public final class UpdateConsolidationBoxMeasurementsCallback implements Callback<UpdateConsolidationMesurementsResponse> {
+public final class UpdateConsolidationBoxMeasurementsCallback implements Callback<UpdateConsolidationBoxMeasurementsResponse> {
 
-    public final Callback<UpdateConsolidationMesurementsResponse> delegate;
+    public final Callback<UpdateConsolidationBoxMeasurementsResponse> delegate;
 
-    public UpdateConsolidationBoxMeasurementsCallback(Callback<UpdateConsolidationMesurementsResponse> delegate) {
+    public UpdateConsolidationBoxMeasurementsCallback(Callback<UpdateConsolidationBoxMeasurementsResponse> delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public void onFailure(Call<UpdateConsolidationMesurementsResponse> call, Throwable t) {
+    public void onFailure(Call<UpdateConsolidationBoxMeasurementsResponse> call, Throwable t) {
         delegate.onFailure(call, t);
     }
 
     @Override
-    public void onResponse(Call<UpdateConsolidationMesurementsResponse> call,
-                  Response<UpdateConsolidationMesurementsResponse> response) {
+    public void onResponse(Call<UpdateConsolidationBoxMeasurementsResponse> call,
+                  Response<UpdateConsolidationBoxMeasurementsResponse> response) {
         delegate.onResponse(call, response);
     }
 }

@@ -1,6 +1,6 @@
 package app.warehouse.net;
 
-import com.belvonix.warehouse.network.model.UpdateParcelMesurementsResponse;
+import com.belvonix.warehouse.network.model.UpdateParcelMeasurementsResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -10,21 +10,21 @@ import retrofit2.Response;
  * Pass-through wrapper for parcel measurement updates; failures and all responses reach the
  * delegate unchanged.
  */
-public final class UpdateParcelMeasurementsCallback implements Callback<UpdateParcelMesurementsResponse> {
+public final class UpdateParcelMeasurementsCallback implements Callback<UpdateParcelMeasurementsResponse> {
 
-    public final Callback<UpdateParcelMesurementsResponse> delegate;
+    public final Callback<UpdateParcelMeasurementsResponse> delegate;
 
-    public UpdateParcelMeasurementsCallback(Callback<UpdateParcelMesurementsResponse> delegate) {
+    public UpdateParcelMeasurementsCallback(Callback<UpdateParcelMeasurementsResponse> delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public void onFailure(Call<UpdateParcelMesurementsResponse> call, Throwable t) {
+    public void onFailure(Call<UpdateParcelMeasurementsResponse> call, Throwable t) {
         delegate.onFailure(call, t);
     }
 
     @Override
-    public void onResponse(Call<UpdateParcelMesurementsResponse> call, Response<UpdateParcelMesurementsResponse> response) {
+    public void onResponse(Call<UpdateParcelMeasurementsResponse> call, Response<UpdateParcelMeasurementsResponse> response) {
         delegate.onResponse(call, response);
     }
 }

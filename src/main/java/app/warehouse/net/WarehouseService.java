@@ -21,10 +21,10 @@ import com.belvonix.warehouse.network.model.SuiteInfoResponse;
 import com.belvonix.warehouse.network.model.SuitesHavingConsolidationResponse;
 import com.belvonix.warehouse.network.model.SuitesHavingParcelsToDispatchResponse;
 import com.belvonix.warehouse.network.model.UpdateConsolidationMeasurementsRequest;
-import com.belvonix.warehouse.network.model.UpdateConsolidationMesurementsResponse;
+import com.belvonix.warehouse.network.model.UpdateConsolidationBoxMeasurementsResponse;
 import com.belvonix.warehouse.network.model.UpdateParcelImagesResponse;
 import com.belvonix.warehouse.network.model.UpdateParcelMeasurementsRequest;
-import com.belvonix.warehouse.network.model.UpdateParcelMesurementsResponse;
+import com.belvonix.warehouse.network.model.UpdateParcelMeasurementsResponse;
 
 import java.util.ArrayList;
 
@@ -140,7 +140,7 @@ public interface WarehouseService {
      * Updates measurements of a consolidation box.
      */
     @POST("parcel/update/measurements/consolidation-box/{parcel_id}")
-    Call<UpdateConsolidationMesurementsResponse> updateConsolidationBoxMeasurements(
+    Call<UpdateConsolidationBoxMeasurementsResponse> updateConsolidationBoxMeasurements(
             @Path("parcel_id") String parcelId,
             @Body UpdateParcelMeasurementsRequest request
     );
@@ -169,7 +169,7 @@ public interface WarehouseService {
      * Updates measurements for specified parcel.
      */
     @POST("parcel/update/measurements/{parcel_id}")
-    Call<UpdateParcelMesurementsResponse> updateParcelMeasurements(
+    Call<UpdateParcelMeasurementsResponse> updateParcelMeasurements(
             @Path("parcel_id") String parcelId,
             @Body UpdateParcelMeasurementsRequest request
     );

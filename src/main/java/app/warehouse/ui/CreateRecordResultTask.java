@@ -10,7 +10,7 @@ import com.belvonix.warehouse.network.model.ParcelInfoResponse;
 import com.belvonix.warehouse.network.model.ParcelObject;
 import com.belvonix.warehouse.network.model.PayloadRecord;
 import com.belvonix.warehouse.network.model.ReceiveParcelResponse;
-import com.belvonix.warehouse.network.model.UpdateConsolidationMesurementsResponse;
+import com.belvonix.warehouse.network.model.UpdateConsolidationBoxMeasurementsResponse;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class CreateRecordResultTask implements Runnable {
     public final int action;
     public final CreateRecordActivity activity;
     public final Intent intent;
-    public final UpdateConsolidationMesurementsResponse result;
+    public final UpdateConsolidationBoxMeasurementsResponse result;
 
     @Override // java.lang.Runnable
     public final void run() {
@@ -36,7 +36,7 @@ public final class CreateRecordResultTask implements Runnable {
             case 0:
                 CreateRecordActivity activity = this.activity;
                 Intent intent = this.intent;
-                UpdateConsolidationMesurementsResponse result = this.result;
+                UpdateConsolidationBoxMeasurementsResponse result = this.result;
                 int i3 = CreateRecordActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(intent, "$intent");
@@ -77,7 +77,7 @@ public final class CreateRecordResultTask implements Runnable {
             default:
                 CreateRecordActivity activity2 = this.activity;
                 Intent intent2 = this.intent;
-                UpdateConsolidationMesurementsResponse result2 = this.result;
+                UpdateConsolidationBoxMeasurementsResponse result2 = this.result;
                 int i4 = CreateRecordActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 Intrinsics.checkNotNullParameter(intent2, "$intent");
@@ -113,7 +113,7 @@ public final class CreateRecordResultTask implements Runnable {
         }
     }
 
-    public CreateRecordResultTask(CreateRecordActivity createRecordActivity, Intent intent, UpdateConsolidationMesurementsResponse updateConsolidationMesurementsResponse, int i) {
+    public CreateRecordResultTask(CreateRecordActivity createRecordActivity, Intent intent, UpdateConsolidationBoxMeasurementsResponse updateConsolidationMesurementsResponse, int i) {
         this.action = i;
         this.activity = createRecordActivity;
         this.intent = intent;

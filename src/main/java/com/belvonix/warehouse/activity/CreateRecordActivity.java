@@ -17,8 +17,8 @@ import com.belvonix.parcelhub.R;
 import com.belvonix.warehouse.network.model.LabelRecord;
 import com.belvonix.warehouse.network.model.ParcelInfoResponse;
 import com.belvonix.warehouse.network.model.PayloadRecord;
-import com.belvonix.warehouse.network.model.UpdateConsolidationMesurementsResponse;
-import com.belvonix.warehouse.network.model.UpdateParcelMesurementsResponse;
+import com.belvonix.warehouse.network.model.UpdateConsolidationBoxMeasurementsResponse;
+import com.belvonix.warehouse.network.model.UpdateParcelMeasurementsResponse;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -75,7 +75,7 @@ public final class CreateRecordActivity extends AppCompatActivity implements Mea
     }
 
     @Override
-    public void onParcelDimensionsUpdated(UpdateParcelMesurementsResponse response) {
+    public void onParcelDimensionsUpdated(UpdateParcelMeasurementsResponse response) {
         ActivityUtils.dialogHelper.showMessage(this, this.getString(R.string.parcel_dimensions_updated), new CreateRecordTask(this, 1));
     }
 
@@ -92,7 +92,7 @@ public final class CreateRecordActivity extends AppCompatActivity implements Mea
     }
 
     @Override
-    public void onConsolidationUpdated(UpdateConsolidationMesurementsResponse response) {
+    public void onConsolidationUpdated(UpdateConsolidationBoxMeasurementsResponse response) {
         Intent intent = new Intent(this, PrintingActivity.class);
         // A duplicate label is reported as a toast and nothing further happens: no dialog and no
         // navigation.

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
  * Result of a consolidation measurement update. Unlike its siblings, it is mutable through
  * setters.
  */
-public final class UpdateConsolidationMesurementsResponse extends BaseApiResponse implements Serializable {
+public final class UpdateConsolidationBoxMeasurementsResponse extends BaseApiResponse implements Serializable {
 
     @SerializedName(value = "description")
     private String description;
@@ -22,7 +22,7 @@ public final class UpdateConsolidationMesurementsResponse extends BaseApiRespons
      * Both fields must be non-null here and in the setters, so they stay non-null for the object's
      * life.
      */
-    public UpdateConsolidationMesurementsResponse(
+    public UpdateConsolidationBoxMeasurementsResponse(
             String description,
             ParcelRecord parcel
     ) {

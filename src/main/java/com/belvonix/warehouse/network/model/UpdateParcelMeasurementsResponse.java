@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
  * Result of a parcel measurement update. It carries a Parcel rather than the ParcelRecord used for
  * consolidation.
  */
-public final class UpdateParcelMesurementsResponse extends BaseApiResponse implements Serializable {
+public final class UpdateParcelMeasurementsResponse extends BaseApiResponse implements Serializable {
 
     @SerializedName(value = "description")
     private final String description;
@@ -21,7 +21,7 @@ public final class UpdateParcelMesurementsResponse extends BaseApiResponse imple
     /**
      * description and parcel must be non-null.
      */
-    public UpdateParcelMesurementsResponse(String description, Parcel parcel) {
+    public UpdateParcelMeasurementsResponse(String description, Parcel parcel) {
         Intrinsics.checkNotNullParameter(description, "description");
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         this.description = description;
