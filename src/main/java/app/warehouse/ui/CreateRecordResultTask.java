@@ -67,7 +67,7 @@ public final class CreateRecordResultTask implements Runnable {
                 Intrinsics.checkNotNull(label);
                 List<PayloadRecord> payload = label.getPayload();
                 Intrinsics.checkNotNull(payload);
-                intent.putExtra("PRINT_URL", payload.get(0).getLabel().getPackageRecord2().getLabelPath());
+                intent.putExtra("PRINT_URL", payload.get(0).getLabel().getPackageLabel().getLabelPath());
                 // The print URL must be put on the intent before startActivity, because the intent
                 // is read when the next screen opens.
                 activity.startActivity(intent);
@@ -106,7 +106,7 @@ public final class CreateRecordResultTask implements Runnable {
                 List<PayloadRecord> payload2 = label2.getPayload();
                 Intrinsics.checkNotNull(payload2);
                 // Index 0 assumes the server returns at least one payload entry.
-                intent2.putExtra("PRINT_URL", payload2.get(0).getLabel().getPackageRecord2().getLabelPath());
+                intent2.putExtra("PRINT_URL", payload2.get(0).getLabel().getPackageLabel().getLabelPath());
                 activity2.startActivity(intent2);
                 activity2.finish();
                 return;

@@ -113,7 +113,7 @@ public final class CreateRecordActivity extends AppCompatActivity implements Mea
             Objects.requireNonNull(payload);
             // A nonzero parcel id shows the server's message and passes mode 0 to the result task;
             // a zero id shows the local success text and passes mode 1.
-            if (payload.get(0).getLabel().getPackageRecord2().getParcelId() != 0) {
+            if (payload.get(0).getLabel().getPackageLabel().getParcelId() != 0) {
                 ActivityUtils.dialogHelper.showMessage(this, response.getMessage(),
                         new CreateRecordResultTask(this, intent, response, 0));
             } else {

@@ -14,9 +14,9 @@ public final class PayloadRecord implements Serializable {
     @SerializedName("id")
     private int id;
     @SerializedName("label")
-    private LabelRecord2 label;
+    private LabelResult label;
 
-    public PayloadRecord(int id, LabelRecord2 label) {
+    public PayloadRecord(int id, LabelResult label) {
         Intrinsics.checkNotNullParameter(label, "label");
         this.id = id;
         this.label = label;
@@ -26,7 +26,7 @@ public final class PayloadRecord implements Serializable {
         return this.id;
     }
 
-    public final LabelRecord2 getLabel() {
+    public final LabelResult getLabel() {
         return this.label;
     }
 
@@ -34,7 +34,7 @@ public final class PayloadRecord implements Serializable {
         this.id = id;
     }
 
-    public final void setLabel(LabelRecord2 label) {
+    public final void setLabel(LabelResult label) {
         Intrinsics.checkNotNullParameter(label, "<set-?>");
         this.label = label;
     }

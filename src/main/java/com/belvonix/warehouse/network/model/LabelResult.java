@@ -8,29 +8,29 @@ import com.google.gson.annotations.SerializedName;
  * Uses "success" and "msg" keys instead of "status" and "message", so it does not extend
  * BaseApiResponse.
  */
-public final class LabelRecord2 implements Serializable {
+public final class LabelResult implements Serializable {
     @SerializedName("msg")
     private String msg;
     /**
      * Label details for a single package, under the "package" key.
      */
     @SerializedName("package")
-    private PackageRecord2 packageRecord2;
+    private PackageLabel packageLabel;
     @SerializedName("success")
     private boolean success;
 
-    public LabelRecord2(boolean success, String msg, PackageRecord2 packageRecord2) {
+    public LabelResult(boolean success, String msg, PackageLabel packageLabel) {
         this.success = success;
         this.msg = msg;
-        this.packageRecord2 = packageRecord2;
+        this.packageLabel = packageLabel;
     }
 
     public final String getMsg() {
         return this.msg;
     }
 
-    public final PackageRecord2 getPackageRecord2() {
-        return this.packageRecord2;
+    public final PackageLabel getPackageLabel() {
+        return this.packageLabel;
     }
 
     public final boolean getSuccess() {
@@ -41,8 +41,8 @@ public final class LabelRecord2 implements Serializable {
         this.msg = msg;
     }
 
-    public final void setPackageRecord2(PackageRecord2 packageRecord2) {
-        this.packageRecord2 = packageRecord2;
+    public final void setPackageLabel(PackageLabel packageLabel) {
+        this.packageLabel = packageLabel;
     }
 
     public final void setSuccess(boolean success) {

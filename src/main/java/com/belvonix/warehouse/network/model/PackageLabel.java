@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Label data for one parcel; every field has a setter, so values can change after parsing.
  */
-public final class PackageRecord2 implements Serializable {
+public final class PackageLabel implements Serializable {
     /**
      * Kept separate from trackingNumber; both come from the server.
      */
@@ -26,7 +26,7 @@ public final class PackageRecord2 implements Serializable {
      * Parameter order is parcelId, awb, trackingNumber, labelPath, companyId; swapping the two
      * ints or the three strings still compiles.
      */
-    public PackageRecord2(int parcelId, String awb, String trackingNumber, String labelPath, int companyId) {
+    public PackageLabel(int parcelId, String awb, String trackingNumber, String labelPath, int companyId) {
         this.parcelId = parcelId;
         this.awb = awb;
         this.trackingNumber = trackingNumber;
