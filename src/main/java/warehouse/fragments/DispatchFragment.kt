@@ -12,7 +12,7 @@ import com.belvonix.parcelhub.R
 import com.belvonix.warehouse.activity.HomeActivity
 import com.belvonix.warehouse.network.model.ShippingCompaniesResponse
 import app.contract.DispatchContract
-import app.dispatch.ShippingCompaniesCallback
+import app.dispatch.ShippingCompaniesListener
 import app.warehouse.net.WarehouseApiClient as ApiClient
 import app.warehouse.net.ShippingCompaniesCallback as ShippingCompaniesResponseCallback
 import app.parcel.ShippingCompaniesPresenter
@@ -74,7 +74,7 @@ class DispatchFragment : Fragment(), DispatchContract {
         // Request the shipping companies; the result is handed to the presenter's interactor
         val interactor = presenter.shippingCallbacks
         val apiClient = ApiClient()
-        val callback = ShippingCompaniesCallback(interactor)
+        val callback = ShippingCompaniesListener(interactor)
         // The response reaches the presenter's interactor through two callback wrappers, not
         // through this fragment directly.
         apiClient.api.getShippingCompanies().enqueue(ShippingCompaniesResponseCallback(callback))

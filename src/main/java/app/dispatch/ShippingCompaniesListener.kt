@@ -9,7 +9,7 @@ import retrofit2.Response
  * Reports the shipping company lookup to the presenter. A false status, or a call that
  * fails outright, shows an error.
  */
-class ShippingCompaniesCallback(private val presenter: ShippingCompaniesInteractor) : Callback<ShippingCompaniesResponse> {
+class ShippingCompaniesListener(private val presenter: ShippingCompaniesInteractor) : Callback<ShippingCompaniesResponse> {
     override fun onFailure(call: Call<ShippingCompaniesResponse>, t: Throwable) {
         presenter.view.onError(null)
     }
