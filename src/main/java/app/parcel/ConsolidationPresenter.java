@@ -25,17 +25,17 @@ import java.util.Objects;
  * hides it before showing the outcome.
  */
 public final class ConsolidationPresenter implements ConsolidationPresenterContract {
-    public final ConsolidationView consolidationService;
+    public final ConsolidationView consolidationView;
     public final ConsolidationInteractor consolidationCallbacks;
 
     public ConsolidationPresenter(ConsolidationView view) {
-        this.consolidationService = view;
+        this.consolidationView = view;
         this.consolidationCallbacks = new ConsolidationInteractor(this);
     }
 
     @Override
     public void consolidate(ConsolidateParcelsRequest consolidateParcelsRequest) {
-        this.consolidationService.showLoading();
+        this.consolidationView.showLoading();
         ConsolidationInteractor interactor = this.consolidationCallbacks;
         Objects.requireNonNull(interactor);
         WarehouseApiClient client = new WarehouseApiClient();
@@ -46,7 +46,7 @@ public final class ConsolidationPresenter implements ConsolidationPresenterContr
 
     @Override
     public void consolidatePartially(PartialConsolidationParcelsRequest partialConsolidationParcelsRequest) {
-        this.consolidationService.showLoading();
+        this.consolidationView.showLoading();
         ConsolidationInteractor interactor = this.consolidationCallbacks;
         Objects.requireNonNull(interactor);
         WarehouseApiClient client = new WarehouseApiClient();
@@ -56,14 +56,14 @@ public final class ConsolidationPresenter implements ConsolidationPresenterContr
 
     @Override
     public void onConsolidated(ConsolidateParcelsResponse consolidateParcelsResponse) {
-        this.consolidationService.hideLoading();
-        this.consolidationService.onConsolidateSuccess(consolidateParcelsResponse);
+        this.consolidationView.hideLoading();
+        this.consolidationView.onConsolidateSuccess(consolidateParcelsResponse);
     }
 
     @Override
     public void onConsolidationError(String str) {
-        this.consolidationService.hideLoading();
-        this.consolidationService.onConsolidateError(str);
+        this.consolidationView.hideLoading();
+        this.consolidationView.onConsolidateError(str);
     }
 
     @Override

@@ -13,10 +13,10 @@ import java.util.Iterator;
  * Filters a suite to placed parcels that need consolidation, keeping their order.
  */
 public final class ConsolidationRequiredFilter implements ConsolidationRequiredPresenterContract {
-    public final ConsolidationRequiredView suiteService;
+    public final ConsolidationRequiredView consolidationRequiredView;
 
     public ConsolidationRequiredFilter(ConsolidationRequiredView view) {
-        this.suiteService = view;
+        this.consolidationRequiredView = view;
     }
 
     @Override

@@ -12,22 +12,22 @@ import com.belvonix.warehouse.network.model.ParcelsListToDispatch;
  * presenter as its callback target.
  */
 public final class DispatchPresenter implements DispatchListPresenter {
-    public final DispatchListView dispatchService;
+    public final DispatchListView dispatchView;
     public final DispatchListModel dispatchCallbacks;
 
     public DispatchPresenter(DispatchListView view) {
-        this.dispatchService = view;
+        this.dispatchView = view;
         this.dispatchCallbacks = new DispatchListInteractor(this);
     }
 
     @Override
     public void onParcelsLoaded(ParcelsListToDispatch parcelsListToDispatch) {
         // No loading state is touched here, unlike the other presenters.
-        this.dispatchService.showParcels(parcelsListToDispatch);
+        this.dispatchView.showParcels(parcelsListToDispatch);
     }
 
     @Override
     public void onParcelsError(String str) {
-        this.dispatchService.showError(str);
+        this.dispatchView.showError(str);
     }
 }

@@ -22,11 +22,11 @@ import java.util.Objects;
  * methods below, which forward to the view.
  */
 public final class ParcelReceivePresenter implements AssignParcelPresenter {
-    public final ReceiveParcelView warehouseService;
+    public final ReceiveParcelView receiveView;
     public final ReceiveParcelInteractor receiveCallbacks;
 
     public ParcelReceivePresenter(ReceiveParcelView view) {
-        this.warehouseService = view;
+        this.receiveView = view;
         this.receiveCallbacks = new ReceiveParcelInteractor(this);
     }
 
@@ -52,7 +52,7 @@ public final class ParcelReceivePresenter implements AssignParcelPresenter {
         // Request takes the barcode first and the pin second, reversed from this method's
         // parameters.
         ReceiveParcelRequest receiveParcelReq = new ReceiveParcelRequest(str2, str, z);
-        this.warehouseService.showLoading();
+        this.receiveView.showLoading();
         ReceiveParcelInteractor interactor = this.receiveCallbacks;
         Objects.requireNonNull(interactor);
         Intrinsics.checkNotNullParameter(receiveParcelReq, "request");
@@ -68,21 +68,21 @@ public final class ParcelReceivePresenter implements AssignParcelPresenter {
     @Override
     public void onCustomersLoaded(ArrayList<Customer> arrayList) {
         Intrinsics.checkNotNullParameter(arrayList, "customers");
-        this.warehouseService.showCustomers(arrayList);
+        this.receiveView.showCustomers(arrayList);
     }
 
     @Override
     public void onParcelReceived(ReceiveParcelResponse receiveParcelResponse) {
-        this.warehouseService.onParcelAssigned(receiveParcelResponse);
+        this.receiveView.onParcelAssigned(receiveParcelResponse);
     }
 
     @Override
     public void onReceiveResponse(ReceiveParcelResponse receiveParcelResponse) {
-        this.warehouseService.onAssignFailed(receiveParcelResponse);
+        this.receiveView.onAssignFailed(receiveParcelResponse);
     }
 
     @Override
     public void onEmptyResult() {
-        this.warehouseService.onIdle();
+        this.receiveView.onIdle();
     }
 }

@@ -14,10 +14,10 @@ import java.util.Iterator;
  * Groups placed parcels that need consolidation by their box.
  */
 public final class SuiteParcelGrouper implements SuiteBoxesPresenterContract {
-    public final SuiteBoxesView suiteService;
+    public final SuiteBoxesView suiteBoxesView;
 
     public SuiteParcelGrouper(SuiteBoxesView view) {
-        this.suiteService = view;
+        this.suiteBoxesView = view;
     }
 
     @Override
