@@ -15,10 +15,10 @@ class AddParcelListener(private val presenter: SuiteParcelInteractor) : Callback
     }
 
     override fun onResponse(call: Call<AddParcelToSuiteResponse>, response: Response<AddParcelToSuiteResponse>) {
-        val response4 = response.body() ?: return presenter.view.onAddParcelError(null)
-        if (response4.status)
-            presenter.view.onParcelAdded(response4)
+        val body = response.body() ?: return presenter.view.onAddParcelError(null)
+        if (body.status)
+            presenter.view.onParcelAdded(body)
         else
-            presenter.view.onAddParcelError(response4.message)
+            presenter.view.onAddParcelError(body.message)
     }
 }

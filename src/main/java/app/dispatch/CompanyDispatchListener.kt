@@ -15,10 +15,10 @@ class CompanyDispatchListener(private val presenter: DispatchInfoInteractor) : C
     }
 
     override fun onResponse(call: Call<CompanyDispatchResponse>, response: Response<CompanyDispatchResponse>) {
-        val response = response.body() ?: return presenter.view.onCompanyDispatchError(null)
-        if (response.status)
-            presenter.view.onCompanyDispatchLoaded(response)
+        val body = response.body() ?: return presenter.view.onCompanyDispatchError(null)
+        if (body.status)
+            presenter.view.onCompanyDispatchLoaded(body)
         else
-            presenter.view.onCompanyDispatchError(response.message)
+            presenter.view.onCompanyDispatchError(body.message)
     }
 }

@@ -15,10 +15,10 @@ class DispatchListener(private val presenter: DispatchInfoInteractor) : Callback
     }
 
     override fun onResponse(call: Call<DispatchResponse>, response: Response<DispatchResponse>) {
-        val response3 = response.body() ?: return presenter.view.onDispatchError(null)
-        if (response3.status)
-            presenter.view.onDispatched(response3)
+        val body = response.body() ?: return presenter.view.onDispatchError(null)
+        if (body.status)
+            presenter.view.onDispatched(body)
         else
-            presenter.view.onDispatchError(response3.message)
+            presenter.view.onDispatchError(body.message)
     }
 }

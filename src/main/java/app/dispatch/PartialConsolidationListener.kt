@@ -14,12 +14,12 @@ class PartialConsolidationListener(private val presenter: ConsolidationInteracto
         presenter.view.onConsolidationError(null)
     }
 
-    override fun onResponse(call: Call<ConsolidateParcelsResponse>, v: Response<ConsolidateParcelsResponse>?) {
+    override fun onResponse(call: Call<ConsolidateParcelsResponse>, response: Response<ConsolidateParcelsResponse>?) {
         // A missing response or body is reported like a failed call.
-        val response = v?.body() ?: return presenter.view.onConsolidationError(null)
-        if (response.status)
-            presenter.view.onConsolidated(response)
+        val body = response?.body() ?: return presenter.view.onConsolidationError(null)
+        if (body.status)
+            presenter.view.onConsolidated(body)
         else
-            presenter.view.onConsolidationError(response.message)
+            presenter.view.onConsolidationError(body.message)
     }
 }

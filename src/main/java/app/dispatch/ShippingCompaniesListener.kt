@@ -15,10 +15,10 @@ class ShippingCompaniesListener(private val presenter: ShippingCompaniesInteract
     }
 
     override fun onResponse(call: Call<ShippingCompaniesResponse>, response: Response<ShippingCompaniesResponse>) {
-        val response2 = response.body() ?: return presenter.view.onError(null)
-        if (response2.status)
-            presenter.view.onShippingCompaniesLoaded(response2)
+        val body = response.body() ?: return presenter.view.onError(null)
+        if (body.status)
+            presenter.view.onShippingCompaniesLoaded(body)
         else
-            presenter.view.onError(response2.message)
+            presenter.view.onError(body.message)
     }
 }

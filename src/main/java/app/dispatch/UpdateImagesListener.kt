@@ -18,11 +18,11 @@ class UpdateImagesListener(private val presenter: ParcelImagesInteractor) : Call
         // HTTP status code of the raw response; any other code is reported as an oversized upload
         if(response.raw().code == 200) {
             // The body is read only on HTTP 200, so error codes never need a parsed body.
-            val response5 = response.body()!!
-            if (response5.status)
-                presenter.view.onImagesUpdated(response5)
+            val body = response.body()!!
+            if (body.status)
+                presenter.view.onImagesUpdated(body)
             else
-                presenter.view.onError(response5.message)
+                presenter.view.onError(body.message)
         }
         else{
             // Every code other than 200 shows this fixed message, whatever the real cause was.
