@@ -13,7 +13,7 @@ import retrofit2.Response
  * Requests the parcels waiting for dispatch and reports the result to the presenter, either as a
  * parcel list or as an error.
  */
-class DispatchListInteractor(private val view: DispatchListPresenter) : DispatchListModel {
+class DispatchListInteractor(private val presenter: DispatchListPresenter) : DispatchListModel {
 
     override fun load() {
         val client = WarehouseApiClient()
@@ -21,16 +21,16 @@ class DispatchListInteractor(private val view: DispatchListPresenter) : Dispatch
             // A body whose status flag is false counts as a failure, and its message is passed on
             // to the presenter.
             override fun onResponse(call: Call<ParcelsListToDispatch>, response: Response<ParcelsListToDispatch>) {
-                val responseBody = response.body() ?: return view.onParcelsError(null)
+                val responseBody = response.body() ?: return presenter.onParcelsError(null)
                 if (responseBody.status)
-                    view.onParcelsLoaded(responseBody)
+                    presenter.onParcelsLoaded(responseBody)
                 else
-                    view.onParcelsError(responseBody.message)
+                    presenter.onParcelsError(responseBody.message)
             }
 
             override fun onFailure(call: Call<ParcelsListToDispatch>, t: Throwable) {
                 // Failures with no body get a null message, so the view decides what text to show.
-                view.onParcelsError(null)
+                presenter.onParcelsError(null)
             }
         })
         client.api.getParcelsListToDispatch().enqueue(callback)
