@@ -9,16 +9,16 @@ import retrofit2.Response
  * Reports the result of adding a parcel to a suite. A false status, or a failed call, goes to
  * onAddParcelError.
  */
-class AddParcelListener(private val presenter: SuiteParcelInteractor) : Callback<AddParcelToSuiteResponse> {
+class AddParcelListener(private val interactor: SuiteParcelInteractor) : Callback<AddParcelToSuiteResponse> {
     override fun onFailure(call: Call<AddParcelToSuiteResponse>, t: Throwable) {
-        presenter.view.onAddParcelError(null)
+        interactor.presenter.onAddParcelError(null)
     }
 
     override fun onResponse(call: Call<AddParcelToSuiteResponse>, response: Response<AddParcelToSuiteResponse>) {
-        val body = response.body() ?: return presenter.view.onAddParcelError(null)
+        val body = response.body() ?: return interactor.presenter.onAddParcelError(null)
         if (body.status)
-            presenter.view.onParcelAdded(body)
+            interactor.presenter.onParcelAdded(body)
         else
-            presenter.view.onAddParcelError(body.message)
+            interactor.presenter.onAddParcelError(body.message)
     }
 }

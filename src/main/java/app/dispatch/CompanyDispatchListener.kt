@@ -9,16 +9,16 @@ import retrofit2.Response
  * Reports the company dispatch result to the presenter. A false status, or a failed call, goes to
  * onCompanyDispatchError.
  */
-class CompanyDispatchListener(private val presenter: DispatchInfoInteractor) : Callback<CompanyDispatchResponse> {
+class CompanyDispatchListener(private val interactor: DispatchInfoInteractor) : Callback<CompanyDispatchResponse> {
     override fun onFailure(call: Call<CompanyDispatchResponse>, t: Throwable) {
-        presenter.view.onCompanyDispatchError(null)
+        interactor.presenter.onCompanyDispatchError(null)
     }
 
     override fun onResponse(call: Call<CompanyDispatchResponse>, response: Response<CompanyDispatchResponse>) {
-        val body = response.body() ?: return presenter.view.onCompanyDispatchError(null)
+        val body = response.body() ?: return interactor.presenter.onCompanyDispatchError(null)
         if (body.status)
-            presenter.view.onCompanyDispatchLoaded(body)
+            interactor.presenter.onCompanyDispatchLoaded(body)
         else
-            presenter.view.onCompanyDispatchError(body.message)
+            interactor.presenter.onCompanyDispatchError(body.message)
     }
 }

@@ -5,4 +5,4 @@ import app.contract.ConsolidationPresenterContract
 /**
  * Carries the consolidation presenter to the listeners of its full and partial calls.
  */
-class ConsolidationInteractor(val view: ConsolidationPresenterContract)
+class ConsolidationInteractor(val presenter: ConsolidationPresenterContract)

@@ -9,16 +9,16 @@ import retrofit2.Response
  * Reports the customers found to the presenter. No customers, or a failed call, is an empty
  * result.
  */
-class CustomerSearchListener(private val presenter: ReceiveParcelInteractor) : Callback<CustomerSearchResult> {
+class CustomerSearchListener(private val interactor: ReceiveParcelInteractor) : Callback<CustomerSearchResult> {
     override fun onFailure(call: Call<CustomerSearchResult>, t: Throwable) {
-        presenter.view.onEmptyResult()
+        interactor.presenter.onEmptyResult()
     }
 
     override fun onResponse(call: Call<CustomerSearchResult>, response: Response<CustomerSearchResult>) {
         val customers = response.body()?.customers
         if (customers.isNullOrEmpty())
-            presenter.view.onEmptyResult()
+            interactor.presenter.onEmptyResult()
         else
-            presenter.view.onCustomersLoaded(customers)
+            interactor.presenter.onCustomersLoaded(customers)
     }
 }

@@ -5,4 +5,4 @@ import app.contract.DispatchInfoPresenterContract
 /**
  * Carries the company dispatch presenter to the listeners of its load and dispatch calls.
  */
-class DispatchInfoInteractor(val view: DispatchInfoPresenterContract)
+class DispatchInfoInteractor(val presenter: DispatchInfoPresenterContract)

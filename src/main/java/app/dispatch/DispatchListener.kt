@@ -9,16 +9,16 @@ import retrofit2.Response
  * Reports the dispatch result to the presenter. A false status flag sends the server's message to
  * onDispatchError.
  */
-class DispatchListener(private val presenter: DispatchInfoInteractor) : Callback<DispatchResponse> {
+class DispatchListener(private val interactor: DispatchInfoInteractor) : Callback<DispatchResponse> {
     override fun onFailure(call: Call<DispatchResponse>, t: Throwable) {
-        presenter.view.onDispatchError(null)
+        interactor.presenter.onDispatchError(null)
     }
 
     override fun onResponse(call: Call<DispatchResponse>, response: Response<DispatchResponse>) {
-        val body = response.body() ?: return presenter.view.onDispatchError(null)
+        val body = response.body() ?: return interactor.presenter.onDispatchError(null)
         if (body.status)
-            presenter.view.onDispatched(body)
+            interactor.presenter.onDispatched(body)
         else
-            presenter.view.onDispatchError(body.message)
+            interactor.presenter.onDispatchError(body.message)
     }
 }

@@ -5,4 +5,4 @@ import app.contract.UpdateImagesPresenter
 /**
  * Carries the image upload presenter to the listener of its upload call.
  */
-class ParcelImagesInteractor(val view: UpdateImagesPresenter)
+class ParcelImagesInteractor(val presenter: UpdateImagesPresenter)

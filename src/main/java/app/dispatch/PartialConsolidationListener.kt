@@ -9,17 +9,17 @@ import retrofit2.Response
  * Reports the consolidation result to the presenter. A false status flag, or a call that
  * fails outright, ends in an error.
  */
-class PartialConsolidationListener(private val presenter: ConsolidationInteractor) : Callback<ConsolidateParcelsResponse> {
+class PartialConsolidationListener(private val interactor: ConsolidationInteractor) : Callback<ConsolidateParcelsResponse> {
     override fun onFailure(call: Call<ConsolidateParcelsResponse>, t: Throwable) {
-        presenter.view.onConsolidationError(null)
+        interactor.presenter.onConsolidationError(null)
     }
 
     override fun onResponse(call: Call<ConsolidateParcelsResponse>, response: Response<ConsolidateParcelsResponse>?) {
         // A missing response or body is reported like a failed call.
-        val body = response?.body() ?: return presenter.view.onConsolidationError(null)
+        val body = response?.body() ?: return interactor.presenter.onConsolidationError(null)
         if (body.status)
-            presenter.view.onConsolidated(body)
+            interactor.presenter.onConsolidated(body)
         else
-            presenter.view.onConsolidationError(body.message)
+            interactor.presenter.onConsolidationError(body.message)
     }
 }

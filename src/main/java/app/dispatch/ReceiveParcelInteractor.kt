@@ -5,4 +5,4 @@ import app.contract.AssignParcelPresenter
 /**
  * Carries the receive presenter to the listeners of its search and receive calls.
  */
-class ReceiveParcelInteractor(val view: AssignParcelPresenter)
+class ReceiveParcelInteractor(val presenter: AssignParcelPresenter)

@@ -9,16 +9,16 @@ import retrofit2.Response
  * Reports the receive result to the presenter. A false status goes to onReceiveResponse with the
  * body, a failed call with null.
  */
-class ReceiveParcelListener(private val presenter: ReceiveParcelInteractor) : Callback<ReceiveParcelResponse> {
+class ReceiveParcelListener(private val interactor: ReceiveParcelInteractor) : Callback<ReceiveParcelResponse> {
     override fun onFailure(call: Call<ReceiveParcelResponse>, t: Throwable) {
-        presenter.view.onReceiveResponse(null)
+        interactor.presenter.onReceiveResponse(null)
     }
 
     override fun onResponse(call: Call<ReceiveParcelResponse>, response: Response<ReceiveParcelResponse>) {
         val body = response.body()
         if (body != null && body.status)
-            presenter.view.onParcelReceived(body)
+            interactor.presenter.onParcelReceived(body)
         else
-            presenter.view.onReceiveResponse(body)
+            interactor.presenter.onReceiveResponse(body)
     }
 }

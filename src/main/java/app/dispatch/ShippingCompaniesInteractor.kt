@@ -5,4 +5,4 @@ import app.contract.ShippingCompaniesPresenterContract
 /**
  * Carries the shipping companies presenter to the listener of the companies call.
  */
-class ShippingCompaniesInteractor(val view: ShippingCompaniesPresenterContract)
+class ShippingCompaniesInteractor(val presenter: ShippingCompaniesPresenterContract)

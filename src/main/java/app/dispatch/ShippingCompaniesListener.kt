@@ -9,16 +9,16 @@ import retrofit2.Response
  * Reports the shipping company lookup to the presenter. A false status, or a call that
  * fails outright, shows an error.
  */
-class ShippingCompaniesListener(private val presenter: ShippingCompaniesInteractor) : Callback<ShippingCompaniesResponse> {
+class ShippingCompaniesListener(private val interactor: ShippingCompaniesInteractor) : Callback<ShippingCompaniesResponse> {
     override fun onFailure(call: Call<ShippingCompaniesResponse>, t: Throwable) {
-        presenter.view.onError(null)
+        interactor.presenter.onError(null)
     }
 
     override fun onResponse(call: Call<ShippingCompaniesResponse>, response: Response<ShippingCompaniesResponse>) {
-        val body = response.body() ?: return presenter.view.onError(null)
+        val body = response.body() ?: return interactor.presenter.onError(null)
         if (body.status)
-            presenter.view.onShippingCompaniesLoaded(body)
+            interactor.presenter.onShippingCompaniesLoaded(body)
         else
-            presenter.view.onError(body.message)
+            interactor.presenter.onError(body.message)
     }
 }

@@ -5,4 +5,4 @@ import app.contract.SuiteParcelPresenterContract
 /**
  * Carries the suite parcel presenter to the listeners of its add-to-suite calls.
  */
-class SuiteParcelInteractor(val view: SuiteParcelPresenterContract)
+class SuiteParcelInteractor(val presenter: SuiteParcelPresenterContract)

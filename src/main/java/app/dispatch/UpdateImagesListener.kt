@@ -8,9 +8,9 @@ import retrofit2.Response
 /**
  * Reports the image update result. Only an HTTP 200 response has its body's status flag checked.
  */
-class UpdateImagesListener(private val presenter: ParcelImagesInteractor) : Callback<UpdateParcelImagesResponse> {
+class UpdateImagesListener(private val interactor: ParcelImagesInteractor) : Callback<UpdateParcelImagesResponse> {
     override fun onFailure(call: Call<UpdateParcelImagesResponse>, t: Throwable) {
-        presenter.view.onError(null)
+        interactor.presenter.onError(null)
     }
 
     override fun onResponse(call: Call<UpdateParcelImagesResponse>, response: Response<UpdateParcelImagesResponse>) {
@@ -20,13 +20,13 @@ class UpdateImagesListener(private val presenter: ParcelImagesInteractor) : Call
             // The body is read only on HTTP 200, so error codes never need a parsed body.
             val body = response.body()!!
             if (body.status)
-                presenter.view.onImagesUpdated(body)
+                interactor.presenter.onImagesUpdated(body)
             else
-                presenter.view.onError(body.message)
+                interactor.presenter.onError(body.message)
         }
         else{
             // Every code other than 200 shows this fixed message, whatever the real cause was.
-            presenter.view.onError("413 Request Entity Too Large")
+            interactor.presenter.onError("413 Request Entity Too Large")
         }
     }
 }
