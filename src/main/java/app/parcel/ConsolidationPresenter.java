@@ -61,19 +61,19 @@ public final class ConsolidationPresenter implements ConsolidationPresenterContr
     }
 
     @Override
-    public void onConsolidationError(String str) {
+    public void onConsolidationError(String message) {
         this.consolidationView.hideLoading();
-        this.consolidationView.onConsolidateError(str);
+        this.consolidationView.onConsolidateError(message);
     }
 
     @Override
-    public boolean containsParcel(String str, ArrayList<SuiteParcelItem> arrayList) {
+    public boolean containsParcel(String parcelId, ArrayList<SuiteParcelItem> parcels) {
         // Linear scan matching on parcel id with equals; a null id on an item throws
         // NullPointerException.
-        Iterator<SuiteParcelItem> it = arrayList.iterator();
+        Iterator<SuiteParcelItem> it = parcels.iterator();
         while (it.hasNext()) {
             SuiteParcelItem next = it.next();
-            if (next.getParcelId().equals(str)) {
+            if (next.getParcelId().equals(parcelId)) {
                 return true;
             }
         }
@@ -81,11 +81,11 @@ public final class ConsolidationPresenter implements ConsolidationPresenterContr
     }
 
     @Override
-    public ArrayList<SuiteParcelItem> filterPlacedInBox(SuiteInfoResponse suiteInfoResponse, String str) {
+    public ArrayList<SuiteParcelItem> filterPlacedInBox(SuiteInfoResponse suiteInfoResponse, String box) {
         ArrayList<SuiteParcelItem> arrayList = new ArrayList<>();
         for (SuiteParcelItem suiteParcelItem : suiteInfoResponse.getSuite().getSuiteParcels()) {
             // Placed is an int flag where 1 means placed; other values are skipped.
-            if (suiteParcelItem.isPlaced() == 1 && StringsKt.contains(suiteParcelItem.getConsolidationBox(), str, false)) {
+            if (suiteParcelItem.isPlaced() == 1 && StringsKt.contains(suiteParcelItem.getConsolidationBox(), box, false)) {
                 arrayList.add(suiteParcelItem);
             }
         }

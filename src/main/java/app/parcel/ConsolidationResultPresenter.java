@@ -28,10 +28,10 @@ public final class ConsolidationResultPresenter implements ConsolidationResultPr
     }
 
     @Override
-    public void onError(String str) {
+    public void onError(String message) {
         // Loading is hidden before either outcome is shown so the view never shows both.
         this.consolidationView.hideLoading();
-        this.consolidationView.showError(str);
+        this.consolidationView.showError(message);
     }
 
     @Override

@@ -34,8 +34,8 @@ public final class ConsolidationSuitesPresenter implements SuitesListPresenter {
     }
 
     @Override
-    public void onError(String str) {
+    public void onError(String message) {
         this.suitesView.hideLoading();
-        this.suitesView.showError(str);
+        this.suitesView.showError(message);
     }
 }

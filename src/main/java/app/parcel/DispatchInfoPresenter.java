@@ -30,15 +30,15 @@ public final class DispatchInfoPresenter implements DispatchInfoPresenterContrac
     }
 
     @Override
-    public void onCompanyDispatchError(String str) {
+    public void onCompanyDispatchError(String message) {
         this.dispatchInfoView.onUpdateSuccess();
-        this.dispatchInfoView.showPickParcelsError(str);
+        this.dispatchInfoView.showPickParcelsError(message);
     }
 
     @Override
-    public void onDispatchError(String str) {
+    public void onDispatchError(String message) {
         this.dispatchInfoView.onUpdateSuccess();
-        this.dispatchInfoView.showPickParcelsError(str);
+        this.dispatchInfoView.showPickParcelsError(message);
     }
 
     @Override
@@ -54,28 +54,28 @@ public final class DispatchInfoPresenter implements DispatchInfoPresenterContrac
     }
 
     @Override
-    public void loadCompanyDispatch(String str) {
-        Intrinsics.checkNotNullParameter(str, "companyId");
+    public void loadCompanyDispatch(String companyId) {
+        Intrinsics.checkNotNullParameter(companyId, "companyId");
         // Loading is shown before the request; each result callback hides it.
         this.dispatchInfoView.onDismiss();
         DispatchInfoInteractor interactor = this.dispatchInfoCallbacks;
         Objects.requireNonNull(interactor);
-        Intrinsics.checkNotNullParameter(str, "companyId");
+        Intrinsics.checkNotNullParameter(companyId, "companyId");
         WarehouseApiClient client = new WarehouseApiClient();
         CompanyDispatchListener listener = new CompanyDispatchListener(interactor);
-        Intrinsics.checkNotNullParameter(str, "companyId");
+        Intrinsics.checkNotNullParameter(companyId, "companyId");
         Intrinsics.checkNotNullParameter(listener, "callback");
         // The call is asynchronous; the outcome returns through onCompanyDispatchLoaded or
         // onCompanyDispatchError.
-        client.api.getCompanyDispatchParcels(str).enqueue(new CompanyDispatchCallback(listener));
+        client.api.getCompanyDispatchParcels(companyId).enqueue(new CompanyDispatchCallback(listener));
     }
 
     @Override
-    public void dispatchParcels(ArrayList<String> arrayList) {
-        Intrinsics.checkNotNullParameter(arrayList, "list");
+    public void dispatchParcels(ArrayList<String> list) {
+        Intrinsics.checkNotNullParameter(list, "list");
         this.dispatchInfoView.onDismiss();
         // The given list is wrapped as-is into the request; an empty list is still sent.
-        DispatchRequest dispatchRequest = new DispatchRequest(arrayList);
+        DispatchRequest dispatchRequest = new DispatchRequest(list);
         DispatchInfoInteractor interactor = this.dispatchInfoCallbacks;
         Objects.requireNonNull(interactor);
         Intrinsics.checkNotNullParameter(dispatchRequest, "request");

@@ -27,7 +27,7 @@ public final class DispatchPresenter implements DispatchListPresenter {
     }
 
     @Override
-    public void onParcelsError(String str) {
-        this.dispatchView.showError(str);
+    public void onParcelsError(String message) {
+        this.dispatchView.showError(message);
     }
 }

@@ -39,10 +39,10 @@ public final class LoginPresenter implements LoginPresenterContract {
     }
 
     @Override
-    public void login(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "username");
-        Intrinsics.checkNotNullParameter(str2, "password");
+    public void login(String username, String password) {
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.loginView.showLoading();
-        this.loginCallbacks.login(str, str2);
+        this.loginCallbacks.login(username, password);
     }
 }

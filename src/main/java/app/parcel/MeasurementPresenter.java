@@ -24,21 +24,21 @@ public final class MeasurementPresenter implements MeasurementPresenterContract 
     }
 
     @Override
-    public void onParcelMeasurementsUpdated(UpdateParcelMeasurementsResponse updateParcelMesurementsResponse) {
+    public void onParcelMeasurementsUpdated(UpdateParcelMeasurementsResponse response) {
         // Every result path hides loading first so the indicator cannot stay on after a response.
         this.measurementView.hideLoading();
-        this.measurementView.onParcelDimensionsUpdated(updateParcelMesurementsResponse);
+        this.measurementView.onParcelDimensionsUpdated(response);
     }
 
     @Override
-    public void onConsolidationMeasurementsUpdated(UpdateConsolidationBoxMeasurementsResponse updateConsolidationMesurementsResponse) {
+    public void onConsolidationMeasurementsUpdated(UpdateConsolidationBoxMeasurementsResponse response) {
         this.measurementView.hideLoading();
-        this.measurementView.onConsolidationUpdated(updateConsolidationMesurementsResponse);
+        this.measurementView.onConsolidationUpdated(response);
     }
 
     @Override
-    public void onError(String str) {
+    public void onError(String message) {
         this.measurementView.hideLoading();
-        this.measurementView.onDimensionsFailed(str);
+        this.measurementView.onDimensionsFailed(message);
     }
 }

@@ -32,14 +32,14 @@ public final class ParcelImagesPresenter implements UpdateImagesPresenter {
     }
 
     @Override
-    public void onError(String str) {
+    public void onError(String message) {
         this.imagesView.dismissLoading();
-        this.imagesView.onUploadFailed(str);
+        this.imagesView.onUploadFailed(message);
     }
 
     @Override
-    public void uploadImages(String str, UploadImagesRequest uploadImagesRequest) {
-        Intrinsics.checkNotNullParameter(str, "parcelId");
+    public void uploadImages(String parcelId, UploadImagesRequest uploadImagesRequest) {
+        Intrinsics.checkNotNullParameter(parcelId, "parcelId");
         // Loading is shown first; both result callbacks hide it.
         this.imagesView.showLoading();
         ParcelImagesInteractor interactor = this.imagesCallbacks;
@@ -48,6 +48,6 @@ public final class ParcelImagesPresenter implements UpdateImagesPresenter {
         UpdateImagesListener listener = new UpdateImagesListener(interactor);
         // Only the images list is sent; a null request throws NullPointerException here after
         // loading is already shown.
-        client.api.updateParcelImages(str, uploadImagesRequest.getImagesList()).enqueue(new UpdateParcelImagesCallback(listener));
+        client.api.updateParcelImages(parcelId, uploadImagesRequest.getImagesList()).enqueue(new UpdateParcelImagesCallback(listener));
     }
 }

@@ -31,27 +31,27 @@ public final class ParcelReceivePresenter implements AssignParcelPresenter {
     }
 
     @Override
-    public void searchCustomers(String str) {
-        Intrinsics.checkNotNullParameter(str, "query");
+    public void searchCustomers(String query) {
+        Intrinsics.checkNotNullParameter(query, "query");
         ReceiveParcelInteractor interactor = this.receiveCallbacks;
         Objects.requireNonNull(interactor);
-        Intrinsics.checkNotNullParameter(str, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         WarehouseApiClient client = new WarehouseApiClient();
         CustomerSearchListener listener = new CustomerSearchListener(interactor);
-        Intrinsics.checkNotNullParameter(str, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         Intrinsics.checkNotNullParameter(listener, "callback");
         // Enqueued asynchronously, so results arrive later through the listener, not from this
         // call.
-        client.api.searchCustomers(str).enqueue(new CustomerSearchCallback(listener));
+        client.api.searchCustomers(query).enqueue(new CustomerSearchCallback(listener));
     }
 
     @Override
-    public void receiveParcel(String str, String str2, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "userPin");
-        Intrinsics.checkNotNullParameter(str2, "barcode");
+    public void receiveParcel(String userPin, String barcode, boolean canConsolidate) {
+        Intrinsics.checkNotNullParameter(userPin, "userPin");
+        Intrinsics.checkNotNullParameter(barcode, "barcode");
         // Request takes the barcode first and the pin second, reversed from this method's
         // parameters.
-        ReceiveParcelRequest receiveParcelReq = new ReceiveParcelRequest(str2, str, z);
+        ReceiveParcelRequest receiveParcelReq = new ReceiveParcelRequest(barcode, userPin, canConsolidate);
         this.receiveView.showLoading();
         ReceiveParcelInteractor interactor = this.receiveCallbacks;
         Objects.requireNonNull(interactor);
@@ -66,9 +66,9 @@ public final class ParcelReceivePresenter implements AssignParcelPresenter {
     }
 
     @Override
-    public void onCustomersLoaded(ArrayList<Customer> arrayList) {
-        Intrinsics.checkNotNullParameter(arrayList, "customers");
-        this.receiveView.showCustomers(arrayList);
+    public void onCustomersLoaded(ArrayList<Customer> customers) {
+        Intrinsics.checkNotNullParameter(customers, "customers");
+        this.receiveView.showCustomers(customers);
     }
 
     @Override

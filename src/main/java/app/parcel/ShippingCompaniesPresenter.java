@@ -26,8 +26,8 @@ public final class ShippingCompaniesPresenter implements ShippingCompaniesPresen
     }
 
     @Override
-    public void onError(String str) {
+    public void onError(String message) {
         this.shippingView.onCancel();
-        this.shippingView.showCompaniesError(str);
+        this.shippingView.showCompaniesError(message);
     }
 }

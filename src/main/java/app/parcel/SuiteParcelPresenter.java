@@ -28,9 +28,9 @@ public final class SuiteParcelPresenter implements SuiteParcelPresenterContract 
     }
 
     @Override
-    public void onAddParcelError(String str) {
+    public void onAddParcelError(String message) {
         this.suiteView.dismissLoading();
-        this.suiteView.onDropFailed(str);
+        this.suiteView.onDropFailed(message);
     }
 
     @Override
@@ -40,32 +40,32 @@ public final class SuiteParcelPresenter implements SuiteParcelPresenterContract 
     }
 
     @Override
-    public ArrayList<SuiteParcelItem> filterUnplaced(ArrayList<SuiteParcelItem> arrayList) {
-        Intrinsics.checkNotNullParameter(arrayList, "suiteParcels");
-        ArrayList<SuiteParcelItem> arrayList2 = new ArrayList<>();
-        for (SuiteParcelItem suiteParcelItem : arrayList) {
+    public ArrayList<SuiteParcelItem> filterUnplaced(ArrayList<SuiteParcelItem> suiteParcels) {
+        Intrinsics.checkNotNullParameter(suiteParcels, "suiteParcels");
+        ArrayList<SuiteParcelItem> unplaced = new ArrayList<>();
+        for (SuiteParcelItem suiteParcelItem : suiteParcels) {
             // Only items with placed flag 0 are kept; any other value counts as placed.
             if (suiteParcelItem.isPlaced() == 0) {
-                arrayList2.add(suiteParcelItem);
+                unplaced.add(suiteParcelItem);
             }
         }
-        return arrayList2;
+        return unplaced;
     }
 
     @Override
-    public void addParcelToSuite(int i, String str) {
-        Intrinsics.checkNotNullParameter(str, "parcelId");
-        AddParcelToSuiteRequest addParcelToSuiteRequest = new AddParcelToSuiteRequest(i);
+    public void addParcelToSuite(int suiteId, String parcelId) {
+        Intrinsics.checkNotNullParameter(parcelId, "parcelId");
+        AddParcelToSuiteRequest addParcelToSuiteRequest = new AddParcelToSuiteRequest(suiteId);
         SuiteParcelInteractor interactor = this.suiteCallbacks;
         Objects.requireNonNull(interactor);
-        Intrinsics.checkNotNullParameter(str, "parcelId");
+        Intrinsics.checkNotNullParameter(parcelId, "parcelId");
         Intrinsics.checkNotNullParameter(addParcelToSuiteRequest, "request");
         WarehouseApiClient client = new WarehouseApiClient();
         AddParcelListener listener = new AddParcelListener(interactor);
-        Intrinsics.checkNotNullParameter(str, "parcelid");
+        Intrinsics.checkNotNullParameter(parcelId, "parcelid");
         Intrinsics.checkNotNullParameter(addParcelToSuiteRequest, "request");
         Intrinsics.checkNotNullParameter(listener, "callback");
         // The parcel id goes in the path and the int in the request body.
-        client.api.dropParcelToSuite(str, addParcelToSuiteRequest).enqueue(new AddParcelToSuiteCallback(listener));
+        client.api.dropParcelToSuite(parcelId, addParcelToSuiteRequest).enqueue(new AddParcelToSuiteCallback(listener));
     }
 }

@@ -28,8 +28,8 @@ public final class SuitesDispatchPresenter implements SuitesDispatchPresenterCon
     }
 
     @Override
-    public void onError(String str) {
+    public void onError(String message) {
         this.suitesView.hideLoading();
-        this.suitesView.showError(str);
+        this.suitesView.showError(message);
     }
 }
