@@ -18,7 +18,6 @@ import com.belvonix.warehouse.network.model.SuiteParcelItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.Objects;
 
 /**
  * Presenter for full and partial consolidation; both start with the loading view and each result
@@ -36,10 +35,8 @@ public final class ConsolidationPresenter implements ConsolidationPresenterContr
     @Override
     public void consolidate(ConsolidateParcelsRequest consolidateParcelsRequest) {
         this.consolidationView.showLoading();
-        ConsolidationInteractor interactor = this.consolidationCallbacks;
-        Objects.requireNonNull(interactor);
         WarehouseApiClient client = new WarehouseApiClient();
-        ConsolidationListener listener = new ConsolidationListener(interactor);
+        ConsolidationListener listener = new ConsolidationListener(this.consolidationCallbacks);
         // The request is passed unchecked, so a null request reaches the API call.
         client.api.consolidateMultiBoxes(consolidateParcelsRequest).enqueue(new ConsolidateParcelsCallback(listener));
     }
@@ -47,10 +44,8 @@ public final class ConsolidationPresenter implements ConsolidationPresenterContr
     @Override
     public void consolidatePartially(PartialConsolidationParcelsRequest partialConsolidationParcelsRequest) {
         this.consolidationView.showLoading();
-        ConsolidationInteractor interactor = this.consolidationCallbacks;
-        Objects.requireNonNull(interactor);
         WarehouseApiClient client = new WarehouseApiClient();
-        PartialConsolidationListener listener = new PartialConsolidationListener(interactor);
+        PartialConsolidationListener listener = new PartialConsolidationListener(this.consolidationCallbacks);
         client.api.consolidatePartials(partialConsolidationParcelsRequest).enqueue(new ConsolidatePartialsCallback(listener));
     }
 

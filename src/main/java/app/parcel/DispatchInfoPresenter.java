@@ -15,7 +15,6 @@ import com.belvonix.warehouse.network.model.DispatchRequest;
 import com.belvonix.warehouse.network.model.DispatchResponse;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * Presenter for loading a company's dispatch data and dispatching parcels.
@@ -58,13 +57,8 @@ public final class DispatchInfoPresenter implements DispatchInfoPresenterContrac
         Intrinsics.checkNotNullParameter(companyId, "companyId");
         // Loading is shown before the request; each result callback hides it.
         this.dispatchInfoView.onDismiss();
-        DispatchInfoInteractor interactor = this.dispatchInfoCallbacks;
-        Objects.requireNonNull(interactor);
-        Intrinsics.checkNotNullParameter(companyId, "companyId");
         WarehouseApiClient client = new WarehouseApiClient();
-        CompanyDispatchListener listener = new CompanyDispatchListener(interactor);
-        Intrinsics.checkNotNullParameter(companyId, "companyId");
-        Intrinsics.checkNotNullParameter(listener, "callback");
+        CompanyDispatchListener listener = new CompanyDispatchListener(this.dispatchInfoCallbacks);
         // The call is asynchronous; the outcome returns through onCompanyDispatchLoaded or
         // onCompanyDispatchError.
         client.api.getCompanyDispatchParcels(companyId).enqueue(new CompanyDispatchCallback(listener));
@@ -76,13 +70,8 @@ public final class DispatchInfoPresenter implements DispatchInfoPresenterContrac
         this.dispatchInfoView.onDismiss();
         // The given list is wrapped as-is into the request; an empty list is still sent.
         DispatchRequest dispatchRequest = new DispatchRequest(list);
-        DispatchInfoInteractor interactor = this.dispatchInfoCallbacks;
-        Objects.requireNonNull(interactor);
-        Intrinsics.checkNotNullParameter(dispatchRequest, "request");
         WarehouseApiClient client = new WarehouseApiClient();
-        DispatchListener listener = new DispatchListener(interactor);
-        Intrinsics.checkNotNullParameter(dispatchRequest, "requst");
-        Intrinsics.checkNotNullParameter(listener, "callback");
+        DispatchListener listener = new DispatchListener(this.dispatchInfoCallbacks);
         client.api.dispatch(dispatchRequest).enqueue(new DispatchCallback(listener));
     }
 }

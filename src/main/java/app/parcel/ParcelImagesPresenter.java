@@ -11,8 +11,6 @@ import app.warehouse.net.WarehouseApiClient;
 import com.belvonix.warehouse.network.model.UpdateParcelImagesResponse;
 import com.belvonix.warehouse.network.model.UploadImagesRequest;
 
-import java.util.Objects;
-
 /**
  * Presenter for uploading parcel images.
  */
@@ -42,10 +40,8 @@ public final class ParcelImagesPresenter implements UpdateImagesPresenter {
         Intrinsics.checkNotNullParameter(parcelId, "parcelId");
         // Loading is shown first; both result callbacks hide it.
         this.imagesView.showLoading();
-        ParcelImagesInteractor interactor = this.imagesCallbacks;
-        Objects.requireNonNull(interactor);
         WarehouseApiClient client = new WarehouseApiClient();
-        UpdateImagesListener listener = new UpdateImagesListener(interactor);
+        UpdateImagesListener listener = new UpdateImagesListener(this.imagesCallbacks);
         // Only the images list is sent; a null request throws NullPointerException here after
         // loading is already shown.
         client.api.updateParcelImages(parcelId, uploadImagesRequest.getImagesList()).enqueue(new UpdateParcelImagesCallback(listener));

@@ -15,7 +15,6 @@ import com.belvonix.warehouse.network.model.ReceiveParcelRequest;
 import com.belvonix.warehouse.network.model.ReceiveParcelResponse;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * Presenter for receiving parcels; network results come back through the interactor into the on
@@ -33,13 +32,8 @@ public final class ParcelReceivePresenter implements AssignParcelPresenter {
     @Override
     public void searchCustomers(String query) {
         Intrinsics.checkNotNullParameter(query, "query");
-        ReceiveParcelInteractor interactor = this.receiveCallbacks;
-        Objects.requireNonNull(interactor);
-        Intrinsics.checkNotNullParameter(query, "query");
         WarehouseApiClient client = new WarehouseApiClient();
-        CustomerSearchListener listener = new CustomerSearchListener(interactor);
-        Intrinsics.checkNotNullParameter(query, "query");
-        Intrinsics.checkNotNullParameter(listener, "callback");
+        CustomerSearchListener listener = new CustomerSearchListener(this.receiveCallbacks);
         // Enqueued asynchronously, so results arrive later through the listener, not from this
         // call.
         client.api.searchCustomers(query).enqueue(new CustomerSearchCallback(listener));
@@ -53,13 +47,8 @@ public final class ParcelReceivePresenter implements AssignParcelPresenter {
         // parameters.
         ReceiveParcelRequest receiveParcelReq = new ReceiveParcelRequest(barcode, userPin, canConsolidate);
         this.receiveView.showLoading();
-        ReceiveParcelInteractor interactor = this.receiveCallbacks;
-        Objects.requireNonNull(interactor);
-        Intrinsics.checkNotNullParameter(receiveParcelReq, "request");
         WarehouseApiClient client = new WarehouseApiClient();
-        ReceiveParcelListener listener = new ReceiveParcelListener(interactor);
-        Intrinsics.checkNotNullParameter(receiveParcelReq, "request");
-        Intrinsics.checkNotNullParameter(listener, "callback");
+        ReceiveParcelListener listener = new ReceiveParcelListener(this.receiveCallbacks);
         // No hideLoading is called in this class, so the view must clear the loading state itself
         // on each result.
         client.api.receiveParcel(receiveParcelReq).enqueue(new ReceiveParcelCallback(listener));

@@ -13,7 +13,6 @@ import com.belvonix.warehouse.network.model.AddParcelToSuiteResponse;
 import com.belvonix.warehouse.network.model.SuiteParcelItem;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * Presenter for adding parcels to a suite and listing unplaced ones.
@@ -56,15 +55,8 @@ public final class SuiteParcelPresenter implements SuiteParcelPresenterContract 
     public void addParcelToSuite(int suiteId, String parcelId) {
         Intrinsics.checkNotNullParameter(parcelId, "parcelId");
         AddParcelToSuiteRequest addParcelToSuiteRequest = new AddParcelToSuiteRequest(suiteId);
-        SuiteParcelInteractor interactor = this.suiteCallbacks;
-        Objects.requireNonNull(interactor);
-        Intrinsics.checkNotNullParameter(parcelId, "parcelId");
-        Intrinsics.checkNotNullParameter(addParcelToSuiteRequest, "request");
         WarehouseApiClient client = new WarehouseApiClient();
-        AddParcelListener listener = new AddParcelListener(interactor);
-        Intrinsics.checkNotNullParameter(parcelId, "parcelid");
-        Intrinsics.checkNotNullParameter(addParcelToSuiteRequest, "request");
-        Intrinsics.checkNotNullParameter(listener, "callback");
+        AddParcelListener listener = new AddParcelListener(this.suiteCallbacks);
         // The parcel id goes in the path and the int in the request body.
         client.api.dropParcelToSuite(parcelId, addParcelToSuiteRequest).enqueue(new AddParcelToSuiteCallback(listener));
     }
