@@ -44,17 +44,16 @@ object ParcelHelper {
         view.layoutParams.height = 1
         view.visibility = View.VISIBLE
 
-        val v: View = view
         // The duration in ms equals the height in dp. For example, 300 px at density 2.0 gives 150
         // ms.
-        val pixelsPerMillisecond = (target / v.context.resources.displayMetrics.density).toLong()
+        val duration = (target / view.context.resources.displayMetrics.density).toLong()
 
         //fade
         view.alpha = 0f
         view.visibility = View.VISIBLE
         view.animate()
             .alpha(1f)
-            .setDuration(pixelsPerMillisecond)
+            .setDuration(duration)
             .setListener(null)
 
         //expand
@@ -73,7 +72,7 @@ object ParcelHelper {
                 return true
             }
         }
-        animation.duration = pixelsPerMillisecond
+        animation.duration = duration
         view.startAnimation(animation)
     }
 }
