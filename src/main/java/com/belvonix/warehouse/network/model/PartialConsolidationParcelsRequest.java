@@ -20,8 +20,8 @@ public final class PartialConsolidationParcelsRequest implements Serializable {
     @SuppressWarnings("unchecked")
     public PartialConsolidationParcelsRequest(Map<String, ? extends List<String>> parcelsInBoxes, int suiteId) {
         Intrinsics.checkNotNullParameter(parcelsInBoxes, "parcelsInBoxes");
-        // The raw cast only widens the wildcard type; the same map instance is stored, not copied.
-        this.parcelsInBoxes = (Map<String, List<String>>) (Map) parcelsInBoxes;
+        // The cast only widens the wildcard type; the same map instance is stored, not copied.
+        this.parcelsInBoxes = (Map<String, List<String>>) parcelsInBoxes;
         this.suiteId = suiteId;
     }
 
