@@ -31,7 +31,7 @@ class PrinterAdapter(context: Context, @LayoutRes resource: Int, objects: List<P
             convertView = View.inflate(parent.context, R.layout.list_item_discovered_printer, null)
         }
 
-        val printerNameView : TextView = convertView!!.findViewById<View>(R.id.printerName) as TextView
+        val printerNameView : TextView = convertView!!.findViewById(R.id.printerName)
         // The row shows whatever toString returns for the Printer at this position.
         printerNameView.setText(getItem(position).toString())
         return convertView

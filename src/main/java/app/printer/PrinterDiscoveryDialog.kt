@@ -15,7 +15,6 @@ import com.belvonix.parcelhub.R
 import app.ui.PrinterSelectionListener as PrinterActionListener
 
 import model.DiscoveryException
-import model.Printer
 
 import discovery.DiscoveryRequest
 import discovery.DiscoveryRequestImpl
@@ -39,9 +38,7 @@ class PrinterDiscoveryDialog : DialogFragment() {
         val builder = AlertDialog.Builder(context, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT)
         builder.setView(contentView)
 
-        val printers: MutableList<Printer> = mutableListOf()
-
-        emptyView = contentView.findViewById<View>(R.id.discoveredPrintersEmptyView) as TextView
+        emptyView = contentView.findViewById(R.id.discoveredPrintersEmptyView)
         discoveredPrintersListView = contentView.findViewById(R.id.discoveredPrintersListView)
         discoveredPrintersListView.setEmptyView(emptyView)
 
