@@ -115,7 +115,7 @@ public final class ScanInfoActivity extends BaseScanActivity {
             parcelPackage = response.getParcelPackage();
         }
         Objects.requireNonNull(parcelPackage);
-        if (parcelPackage.getReqiuredMesures()) {
+        if (parcelPackage.getMeasurementRequired()) {
             ((TextView) 
             this.findViewCached(R.id.description)
             ).setVisibility(View.VISIBLE);

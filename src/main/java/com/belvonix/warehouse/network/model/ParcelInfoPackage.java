@@ -27,11 +27,10 @@ public final class ParcelInfoPackage implements Serializable {
     @SerializedName("dimensions")
     private final String dimensions;
     /**
-     * Field name keeps its spelling; the getter getReqiuredMesures follows it, so renaming one
-     * means renaming both.
+     * True when the parcel still has to be measured.
      */
     @SerializedName("measurement_required")
-    private final boolean reqiuredMesures;
+    private final boolean measurementRequired;
     @SerializedName("shipping_company")
     private final String shippingCompany;
     /**
@@ -58,7 +57,7 @@ public final class ParcelInfoPackage implements Serializable {
     /**
      * Weight and dimensions arrive as strings and are kept unparsed.
      */
-    public ParcelInfoPackage(String userCode, String suiteId, int suitePKId, String parcelTypeId, String pid, String weight, String dimensions, boolean reqiuredMesures, String shippingCompany, ArrayList<String> consolidationPid, ArrayList<String> statuses, String userType, int isMps, int secondaryBoxesCount) {
+    public ParcelInfoPackage(String userCode, String suiteId, int suitePKId, String parcelTypeId, String pid, String weight, String dimensions, boolean measurementRequired, String shippingCompany, ArrayList<String> consolidationPid, ArrayList<String> statuses, String userType, int isMps, int secondaryBoxesCount) {
         Intrinsics.checkNotNullParameter(userCode, "userCode");
         Intrinsics.checkNotNullParameter(suiteId, "suiteId");
         Intrinsics.checkNotNullParameter(parcelTypeId, "parcelTypeId");
@@ -75,7 +74,7 @@ public final class ParcelInfoPackage implements Serializable {
         this.pid = pid;
         this.weight = weight;
         this.dimensions = dimensions;
-        this.reqiuredMesures = reqiuredMesures;
+        this.measurementRequired = measurementRequired;
         this.shippingCompany = shippingCompany;
         this.consolidationPid = consolidationPid;
         this.statuses = statuses;
@@ -100,8 +99,8 @@ public final class ParcelInfoPackage implements Serializable {
         return this.pid;
     }
 
-    public final boolean getReqiuredMesures() {
-        return this.reqiuredMesures;
+    public final boolean getMeasurementRequired() {
+        return this.measurementRequired;
     }
 
     public final int getSecondaryBoxesCount() {
