@@ -22,7 +22,7 @@ import com.symbol.emdk.barcode.StatusData
  */
 class EmdWrapper(context: Context, private val callback: EmdListener) : Scanner.DataListener, Scanner.StatusListener, BarcodeManager.ScannerConnectionListener {
     companion object {
-        private var TAG = "g8.e"
+        private var TAG = "EmdWrapper"
 
         /**
          * Hands a state to the wrapper's listener; callers run it on the main thread.
