@@ -2,7 +2,7 @@ package app.dispatch2;
 
 import android.view.View;
 
-import app.ui.ParcelHelper;
+import app.ui.ViewExpander;
 
 /**
  * Folds or unfolds one measurement row's shipping details and records the row's state.
@@ -21,7 +21,7 @@ public final class MeasurementClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         boolean expand = this.holder.shippingDetailsLayout.getVisibility() != View.VISIBLE;
-        ParcelHelper.toggle(this.holder.shippingDetailsLayout);
+        ViewExpander.toggle(this.holder.shippingDetailsLayout);
         // The arrow points down while the details show and right while they are folded.
         this.holder.showMoreArrow.animate().rotation(expand ? 0.0f : 90.0f).start();
         this.owner.measurements.get(this.position).setShippingDetailsExpanded(expand);

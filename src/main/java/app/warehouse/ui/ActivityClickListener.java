@@ -23,7 +23,7 @@ import com.belvonix.warehouse.network.model.UpdateParcelMeasurementsRequest;
 
 import app.dispatch2.ParcelAdapter;
 import warehouse.fragments.ConsolidationFragment;
-import app.ui.ParcelHelper;
+import app.ui.ViewExpander;
 import app.parcel.MeasurementPresenter;
 import app.contract.AssignParcelPresenter;
 import app.contract.DispatchInfoPresenterContract;
@@ -223,7 +223,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 ParcelAdapter.ParcelViewHolder parcelViewHolder = (ParcelAdapter.ParcelViewHolder) obj;
                 Intrinsics.checkNotNullParameter(parcelViewHolder, "$holder");
                 boolean expand = parcelViewHolder.item.getVisibility() != View.VISIBLE;
-                ParcelHelper.toggle(parcelViewHolder.item);
+                ViewExpander.toggle(parcelViewHolder.item);
                 // The arrow turns to 270 degrees as the item folds and back to 0 as it unfolds.
                 parcelViewHolder.arrow.animate().rotation(expand ? 0.0f : 270.0f).start();
                 return;

@@ -7,7 +7,7 @@ import android.view.animation.Transformation
 import anim.AlphaEndListener
 import anim.HeightAnimation
 
-object ParcelHelper {
+object ViewExpander {
 
     /**
      * Expands a hidden view and collapses a shown one.
