@@ -9,17 +9,17 @@ import retrofit2.Response
  * Reports the consolidation result to the presenter. A false status flag, or a call that
  * fails outright, ends in an error.
  */
-class ConsolidationListener(private val presenter: ConsolidationInteractor) : Callback<ConsolidateParcelsResponse> {
+class ConsolidationListener(private val interactor: ConsolidationInteractor) : Callback<ConsolidateParcelsResponse> {
     override fun onFailure(call: Call<ConsolidateParcelsResponse>, t: Throwable) {
-        presenter.view.onConsolidationError(null)
+        interactor.presenter.onConsolidationError(null)
     }
 
-    override fun onResponse(call: Call<ConsolidateParcelsResponse>, v: Response<ConsolidateParcelsResponse>?) {
+    override fun onResponse(call: Call<ConsolidateParcelsResponse>, response: Response<ConsolidateParcelsResponse>?) {
         // A missing response or body is reported like a failed call.
-        val response = v?.body() ?: return presenter.view.onConsolidationError(null)
-        if (response.status)
-            presenter.view.onConsolidated(response)
+        val body = response?.body() ?: return interactor.presenter.onConsolidationError(null)
+        if (body.status)
+            interactor.presenter.onConsolidated(body)
         else
-            presenter.view.onConsolidationError(response.message)
+            interactor.presenter.onConsolidationError(body.message)
     }
 }

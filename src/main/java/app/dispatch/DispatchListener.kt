@@ -9,16 +9,16 @@ import retrofit2.Response
  * Reports the dispatch result to the presenter. A false status flag sends the server's message to
  * onDispatchError.
  */
-class DispatchListener(private val presenter: DispatchInfoInteractor) : Callback<DispatchResponse> {
+class DispatchListener(private val interactor: DispatchInfoInteractor) : Callback<DispatchResponse> {
     override fun onFailure(call: Call<DispatchResponse>, t: Throwable) {
-        presenter.view.onDispatchError(null)
+        interactor.presenter.onDispatchError(null)
     }
 
     override fun onResponse(call: Call<DispatchResponse>, response: Response<DispatchResponse>) {
-        val response3 = response.body() ?: return presenter.view.onDispatchError(null)
-        if (response3.status)
-            presenter.view.onDispatched(response3)
+        val body = response.body() ?: return interactor.presenter.onDispatchError(null)
+        if (body.status)
+            interactor.presenter.onDispatched(body)
         else
-            presenter.view.onDispatchError(response3.message)
+            interactor.presenter.onDispatchError(body.message)
     }
 }

@@ -7,7 +7,7 @@ import app.dispatch.ConsolidationListener;
 import app.dispatch.PartialConsolidationListener;
 import kotlin.text.StringsKt;
 import app.warehouse.net.ConsolidateParcelsCallback;
-import app.warehouse.net.ConsolidateParcelsCallback2;
+import app.warehouse.net.ConsolidatePartialsCallback;
 import app.warehouse.net.WarehouseApiClient;
 
 import com.belvonix.warehouse.network.model.ConsolidateParcelsRequest;
@@ -18,62 +18,57 @@ import com.belvonix.warehouse.network.model.SuiteParcelItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.Objects;
 
 /**
  * Presenter for full and partial consolidation; both start with the loading view and each result
  * hides it before showing the outcome.
  */
 public final class ConsolidationPresenter implements ConsolidationPresenterContract {
-    public final ConsolidationView consolidationService;
+    public final ConsolidationView consolidationView;
     public final ConsolidationInteractor consolidationCallbacks;
 
     public ConsolidationPresenter(ConsolidationView view) {
-        this.consolidationService = view;
+        this.consolidationView = view;
         this.consolidationCallbacks = new ConsolidationInteractor(this);
     }
 
     @Override
     public void consolidate(ConsolidateParcelsRequest consolidateParcelsRequest) {
-        this.consolidationService.showLoading();
-        ConsolidationInteractor interactor = this.consolidationCallbacks;
-        Objects.requireNonNull(interactor);
+        this.consolidationView.showLoading();
         WarehouseApiClient client = new WarehouseApiClient();
-        ConsolidationListener listener = new ConsolidationListener(interactor);
+        ConsolidationListener listener = new ConsolidationListener(this.consolidationCallbacks);
         // The request is passed unchecked, so a null request reaches the API call.
         client.api.consolidateMultiBoxes(consolidateParcelsRequest).enqueue(new ConsolidateParcelsCallback(listener));
     }
 
     @Override
     public void consolidatePartially(PartialConsolidationParcelsRequest partialConsolidationParcelsRequest) {
-        this.consolidationService.showLoading();
-        ConsolidationInteractor interactor = this.consolidationCallbacks;
-        Objects.requireNonNull(interactor);
+        this.consolidationView.showLoading();
         WarehouseApiClient client = new WarehouseApiClient();
-        PartialConsolidationListener listener = new PartialConsolidationListener(interactor);
-        client.api.consolidatePartials(partialConsolidationParcelsRequest).enqueue(new ConsolidateParcelsCallback2(listener));
+        PartialConsolidationListener listener = new PartialConsolidationListener(this.consolidationCallbacks);
+        client.api.consolidatePartials(partialConsolidationParcelsRequest).enqueue(new ConsolidatePartialsCallback(listener));
     }
 
     @Override
     public void onConsolidated(ConsolidateParcelsResponse consolidateParcelsResponse) {
-        this.consolidationService.hideLoading();
-        this.consolidationService.onConsolidateSuccess(consolidateParcelsResponse);
+        this.consolidationView.hideLoading();
+        this.consolidationView.onConsolidateSuccess(consolidateParcelsResponse);
     }
 
     @Override
-    public void onConsolidationError(String str) {
-        this.consolidationService.hideLoading();
-        this.consolidationService.onConsolidateError(str);
+    public void onConsolidationError(String message) {
+        this.consolidationView.hideLoading();
+        this.consolidationView.onConsolidateError(message);
     }
 
     @Override
-    public boolean containsParcel(String str, ArrayList<SuiteParcelItem> arrayList) {
+    public boolean containsParcel(String parcelId, ArrayList<SuiteParcelItem> parcels) {
         // Linear scan matching on parcel id with equals; a null id on an item throws
         // NullPointerException.
-        Iterator<SuiteParcelItem> it = arrayList.iterator();
+        Iterator<SuiteParcelItem> it = parcels.iterator();
         while (it.hasNext()) {
             SuiteParcelItem next = it.next();
-            if (next.getParcelId().equals(str)) {
+            if (next.getParcelId().equals(parcelId)) {
                 return true;
             }
         }
@@ -81,11 +76,11 @@ public final class ConsolidationPresenter implements ConsolidationPresenterContr
     }
 
     @Override
-    public ArrayList<SuiteParcelItem> filterPlacedInBox(SuiteInfoResponse suiteInfoResponse, String str) {
+    public ArrayList<SuiteParcelItem> filterPlacedInBox(SuiteInfoResponse suiteInfoResponse, String box) {
         ArrayList<SuiteParcelItem> arrayList = new ArrayList<>();
         for (SuiteParcelItem suiteParcelItem : suiteInfoResponse.getSuite().getSuiteParcels()) {
             // Placed is an int flag where 1 means placed; other values are skipped.
-            if (suiteParcelItem.isPlaced() == 1 && StringsKt.contains(suiteParcelItem.getConsolidationBox(), str, false)) {
+            if (suiteParcelItem.isPlaced() == 1 && StringsKt.contains(suiteParcelItem.getConsolidationBox(), box, false)) {
                 arrayList.add(suiteParcelItem);
             }
         }

@@ -11,8 +11,6 @@ import app.warehouse.net.WarehouseApiClient;
 import com.belvonix.warehouse.network.model.UpdateParcelImagesResponse;
 import com.belvonix.warehouse.network.model.UploadImagesRequest;
 
-import java.util.Objects;
-
 /**
  * Presenter for uploading parcel images.
  */
@@ -32,22 +30,20 @@ public final class ParcelImagesPresenter implements UpdateImagesPresenter {
     }
 
     @Override
-    public void onError(String str) {
+    public void onError(String message) {
         this.imagesView.dismissLoading();
-        this.imagesView.onUploadFailed(str);
+        this.imagesView.onUploadFailed(message);
     }
 
     @Override
-    public void uploadImages(String str, UploadImagesRequest uploadImagesRequest) {
-        Intrinsics.checkNotNullParameter(str, "parcelId");
+    public void uploadImages(String parcelId, UploadImagesRequest uploadImagesRequest) {
+        Intrinsics.checkNotNullParameter(parcelId, "parcelId");
         // Loading is shown first; both result callbacks hide it.
         this.imagesView.showLoading();
-        ParcelImagesInteractor interactor = this.imagesCallbacks;
-        Objects.requireNonNull(interactor);
         WarehouseApiClient client = new WarehouseApiClient();
-        UpdateImagesListener listener = new UpdateImagesListener(interactor);
+        UpdateImagesListener listener = new UpdateImagesListener(this.imagesCallbacks);
         // Only the images list is sent; a null request throws NullPointerException here after
         // loading is already shown.
-        client.api.updateParcelImages(str, uploadImagesRequest.getImagesList()).enqueue(new UpdateParcelImagesCallback(listener));
+        client.api.updateParcelImages(parcelId, uploadImagesRequest.getImagesList()).enqueue(new UpdateParcelImagesCallback(listener));
     }
 }

@@ -15,74 +15,63 @@ import com.belvonix.warehouse.network.model.ReceiveParcelRequest;
 import com.belvonix.warehouse.network.model.ReceiveParcelResponse;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * Presenter for receiving parcels; network results come back through the interactor into the on
  * methods below, which forward to the view.
  */
 public final class ParcelReceivePresenter implements AssignParcelPresenter {
-    public final ReceiveParcelView warehouseService;
+    public final ReceiveParcelView receiveView;
     public final ReceiveParcelInteractor receiveCallbacks;
 
     public ParcelReceivePresenter(ReceiveParcelView view) {
-        this.warehouseService = view;
+        this.receiveView = view;
         this.receiveCallbacks = new ReceiveParcelInteractor(this);
     }
 
     @Override
-    public void searchCustomers(String str) {
-        Intrinsics.checkNotNullParameter(str, "query");
-        ReceiveParcelInteractor interactor = this.receiveCallbacks;
-        Objects.requireNonNull(interactor);
-        Intrinsics.checkNotNullParameter(str, "query");
+    public void searchCustomers(String query) {
+        Intrinsics.checkNotNullParameter(query, "query");
         WarehouseApiClient client = new WarehouseApiClient();
-        CustomerSearchListener listener = new CustomerSearchListener(interactor);
-        Intrinsics.checkNotNullParameter(str, "query");
-        Intrinsics.checkNotNullParameter(listener, "callback");
+        CustomerSearchListener listener = new CustomerSearchListener(this.receiveCallbacks);
         // Enqueued asynchronously, so results arrive later through the listener, not from this
         // call.
-        client.api.searchCustomers(str).enqueue(new CustomerSearchCallback(listener));
+        client.api.searchCustomers(query).enqueue(new CustomerSearchCallback(listener));
     }
 
     @Override
-    public void receiveParcel(String str, String str2, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "userPin");
-        Intrinsics.checkNotNullParameter(str2, "barcode");
+    public void receiveParcel(String userPin, String barcode, boolean canConsolidate) {
+        Intrinsics.checkNotNullParameter(userPin, "userPin");
+        Intrinsics.checkNotNullParameter(barcode, "barcode");
         // Request takes the barcode first and the pin second, reversed from this method's
         // parameters.
-        ReceiveParcelRequest receiveParcelReq = new ReceiveParcelRequest(str2, str, z);
-        this.warehouseService.showLoading();
-        ReceiveParcelInteractor interactor = this.receiveCallbacks;
-        Objects.requireNonNull(interactor);
-        Intrinsics.checkNotNullParameter(receiveParcelReq, "request");
+        ReceiveParcelRequest receiveParcelReq = new ReceiveParcelRequest(barcode, userPin, canConsolidate);
+        this.receiveView.showLoading();
         WarehouseApiClient client = new WarehouseApiClient();
-        ReceiveParcelListener listener = new ReceiveParcelListener(interactor);
-        Intrinsics.checkNotNullParameter(receiveParcelReq, "request");
-        Intrinsics.checkNotNullParameter(listener, "callback");
+        ReceiveParcelListener listener = new ReceiveParcelListener(this.receiveCallbacks);
         // No hideLoading is called in this class, so the view must clear the loading state itself
         // on each result.
         client.api.receiveParcel(receiveParcelReq).enqueue(new ReceiveParcelCallback(listener));
     }
 
     @Override
-    public void onCustomersLoaded(ArrayList<Customer> arrayList) {
-        Intrinsics.checkNotNullParameter(arrayList, "customers");
-        this.warehouseService.showCustomers(arrayList);
+    public void onCustomersLoaded(ArrayList<Customer> customers) {
+        Intrinsics.checkNotNullParameter(customers, "customers");
+        this.receiveView.showCustomers(customers);
     }
 
     @Override
     public void onParcelReceived(ReceiveParcelResponse receiveParcelResponse) {
-        this.warehouseService.onParcelAssigned(receiveParcelResponse);
+        this.receiveView.onParcelAssigned(receiveParcelResponse);
     }
 
     @Override
     public void onReceiveResponse(ReceiveParcelResponse receiveParcelResponse) {
-        this.warehouseService.onAssignFailed(receiveParcelResponse);
+        this.receiveView.onAssignFailed(receiveParcelResponse);
     }
 
     @Override
     public void onEmptyResult() {
-        this.warehouseService.onIdle();
+        this.receiveView.onIdle();
     }
 }

@@ -1,31 +1,29 @@
 package app.warehouse.net;
 
-import com.belvonix.warehouse.network.model.UpdateConsolidationMesurementsResponse;
+import com.belvonix.warehouse.network.model.ConsolidateParcelsResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Pass-through wrapper for consolidation box measurement updates; every response, whatever its
- * status, is forwarded to delegate.b unchanged.
+ * Identical to ConsolidateParcelsCallback; both outcomes are forwarded to the delegate unchanged.
  */
-public final class UpdateConsolidationMeasurementsCallback implements Callback<UpdateConsolidationMesurementsResponse> {
+public final class UpdateConsolidationMeasurementsCallback implements Callback<ConsolidateParcelsResponse> {
 
-    public final Callback<UpdateConsolidationMesurementsResponse> delegate;
+    public final Callback<ConsolidateParcelsResponse> delegate;
 
-    public UpdateConsolidationMeasurementsCallback(Callback<UpdateConsolidationMesurementsResponse> delegate) {
+    public UpdateConsolidationMeasurementsCallback(Callback<ConsolidateParcelsResponse> delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public void onFailure(Call<UpdateConsolidationMesurementsResponse> call, Throwable t) {
+    public void onFailure(Call<ConsolidateParcelsResponse> call, Throwable t) {
         delegate.onFailure(call, t);
     }
 
     @Override
-    public void onResponse(Call<UpdateConsolidationMesurementsResponse> call,
-                  Response<UpdateConsolidationMesurementsResponse> response) {
+    public void onResponse(Call<ConsolidateParcelsResponse> call, Response<ConsolidateParcelsResponse> response) {
         delegate.onResponse(call, response);
     }
 }

@@ -23,7 +23,7 @@ import com.belvonix.warehouse.network.model.UpdateParcelMeasurementsRequest;
 
 import app.dispatch2.ShipmentAdapter;
 import warehouse.fragments.ConsolidationFragment;
-import app.ui.ParcelHelper;
+import app.ui.ViewExpander;
 import app.parcel.MeasurementPresenter;
 import app.contract.AssignParcelPresenter;
 import app.contract.DispatchInfoPresenterContract;
@@ -212,7 +212,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 ShipmentAdapter.ShipmentViewHolder shipmentViewHolder = (ShipmentAdapter.ShipmentViewHolder) target;
                 Intrinsics.checkNotNullParameter(shipmentViewHolder, "$holder");
                 boolean expand = shipmentViewHolder.item.getVisibility() != View.VISIBLE;
-                ParcelHelper.toggle(shipmentViewHolder.item);
+                ViewExpander.toggle(shipmentViewHolder.item);
                 // The arrow turns to 270 degrees as the item folds and back to 0 as it unfolds.
                 shipmentViewHolder.arrow.animate().rotation(expand ? 0.0f : 270.0f).start();
                 return;

@@ -10,7 +10,7 @@ import com.belvonix.warehouse.network.model.ParcelInfoResponse;
 import com.belvonix.warehouse.network.model.ParcelObject;
 import com.belvonix.warehouse.network.model.PayloadRecord;
 import com.belvonix.warehouse.network.model.ReceiveParcelResponse;
-import com.belvonix.warehouse.network.model.UpdateConsolidationMesurementsResponse;
+import com.belvonix.warehouse.network.model.UpdateConsolidationBoxMeasurementsResponse;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class CreateRecordResultTask implements Runnable {
     public final int action;
     public final CreateRecordActivity activity;
     public final Intent intent;
-    public final UpdateConsolidationMesurementsResponse result;
+    public final UpdateConsolidationBoxMeasurementsResponse result;
 
     @Override // java.lang.Runnable
     public final void run() {
@@ -63,7 +63,7 @@ public final class CreateRecordResultTask implements Runnable {
                 Intrinsics.checkNotNull(label);
                 List<PayloadRecord> payload = label.getPayload();
                 Intrinsics.checkNotNull(payload);
-                intent.putExtra("PRINT_URL", payload.get(0).getLabel().getPackageRecord2().getLabelPath());
+                intent.putExtra("PRINT_URL", payload.get(0).getLabel().getPackageLabel().getLabelPath());
                 // The print URL must be put on the intent before startActivity, because the intent
                 // is read when the next screen opens.
                 activity.startActivity(intent);
@@ -98,14 +98,14 @@ public final class CreateRecordResultTask implements Runnable {
                 List<PayloadRecord> payload2 = label2.getPayload();
                 Intrinsics.checkNotNull(payload2);
                 // Index 0 assumes the server returns at least one payload entry.
-                intent.putExtra("PRINT_URL", payload2.get(0).getLabel().getPackageRecord2().getLabelPath());
+                intent.putExtra("PRINT_URL", payload2.get(0).getLabel().getPackageLabel().getLabelPath());
                 activity.startActivity(intent);
                 activity.finish();
                 return;
         }
     }
 
-    public CreateRecordResultTask(CreateRecordActivity createRecordActivity, Intent intent, UpdateConsolidationMesurementsResponse updateConsolidationMesurementsResponse, int action) {
+    public CreateRecordResultTask(CreateRecordActivity createRecordActivity, Intent intent, UpdateConsolidationBoxMeasurementsResponse updateConsolidationMesurementsResponse, int action) {
         this.action = action;
         this.activity = createRecordActivity;
         this.intent = intent;

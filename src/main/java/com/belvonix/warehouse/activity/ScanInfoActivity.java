@@ -112,7 +112,7 @@ public final class ScanInfoActivity extends BaseScanActivity {
             parcelPackage = response.getParcelPackage();
         }
         Objects.requireNonNull(parcelPackage);
-        if (parcelPackage.getReqiuredMesures()) {
+        if (parcelPackage.getMeasurementRequired()) {
             this.findViewCached(R.id.description).setVisibility(View.VISIBLE);
         } else {
             this.findViewCached(R.id.description).setVisibility(View.GONE);
