@@ -105,10 +105,10 @@ public final class CreateRecordResultTask implements Runnable {
         }
     }
 
-    public CreateRecordResultTask(CreateRecordActivity createRecordActivity, Intent intent, UpdateConsolidationBoxMeasurementsResponse updateConsolidationMesurementsResponse, int action) {
+    public CreateRecordResultTask(CreateRecordActivity createRecordActivity, Intent intent, UpdateConsolidationBoxMeasurementsResponse response, int action) {
         this.action = action;
         this.activity = createRecordActivity;
         this.intent = intent;
-        this.result = updateConsolidationMesurementsResponse;
+        this.result = response;
     }
 }
