@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 
 import com.belvonix.parcelhub.R
 
-import app.ui.PrinterSelectionListener as PrinterActionListener
+import app.ui.PrinterSelectionListener
 
 import model.DiscoveryException
 
@@ -23,8 +23,8 @@ import discovery.DiscoveryTask
 class PrinterDiscoveryDialog : DialogFragment() {
 
     // The host activity is the listener, so a dialog that the framework recreates finds it again.
-    val callback: PrinterActionListener
-        get() = requireActivity() as PrinterActionListener
+    val callback: PrinterSelectionListener
+        get() = requireActivity() as PrinterSelectionListener
 
     lateinit var emptyView : TextView
     lateinit var discoveredPrintersListView : ListView

@@ -13,8 +13,8 @@ import com.belvonix.warehouse.activity.HomeActivity
 import com.belvonix.warehouse.network.model.ShippingCompaniesResponse
 import app.contract.DispatchContract
 import app.dispatch.ShippingCompaniesListener
-import app.warehouse.net.WarehouseApiClient as ApiClient
-import app.warehouse.net.ShippingCompaniesCallback as ShippingCompaniesResponseCallback
+import app.warehouse.net.WarehouseApiClient
+import app.warehouse.net.ShippingCompaniesCallback
 import app.parcel.ShippingCompaniesPresenter
 import util.ActivityUtils
 
@@ -73,11 +73,11 @@ class DispatchFragment : Fragment(), DispatchContract {
         presenter.shippingView.onRetry()
         // Request the shipping companies; the result is handed to the presenter's interactor
         val interactor = presenter.shippingCallbacks
-        val apiClient = ApiClient()
+        val apiClient = WarehouseApiClient()
         val callback = ShippingCompaniesListener(interactor)
         // The response reaches the presenter's interactor through two callback wrappers, not
         // through this fragment directly.
-        apiClient.api.getShippingCompanies().enqueue(ShippingCompaniesResponseCallback(callback))
+        apiClient.api.getShippingCompanies().enqueue(ShippingCompaniesCallback(callback))
         (activity as HomeActivity).findViewById<TextView>(R.id.page).text = getString(R.string.dispatch)
     }
 

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belvonix.parcelhub.R
 import com.belvonix.warehouse.network.model.ParcelsListToDispatch
-import app.contract.DispatchListView as ParcelListContract
+import app.contract.DispatchListView
 import app.parcel.DispatchPresenter
 import util.ActivityUtils
 
-class ParcelListFragment : Fragment(), ParcelListContract {
+class ParcelListFragment : Fragment(), DispatchListView {
 
     /**
      * A new ActionRunnable in mode 0 is built on every load and handed to the adapter, which

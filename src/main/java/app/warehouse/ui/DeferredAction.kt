@@ -13,14 +13,14 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch2.NsdServiceAdapter
 import app.dispatch2.ParcelSelectAdapter
-import app.dispatch2.ParcelListAdapter as SuiteParcelsToPick
+import app.dispatch2.ParcelListAdapter
 import app.util.Utils
 import androidx.core.content.ContextCompat
 import drawables.DrawableTint
 import app.ui.EmdWrapper
 import styles.ToastStyle
 import toast.CustomToast
-import util.ActivityUtils as DialogHelper
+import util.ActivityUtils
 import com.belvonix.parcelhub.R
 import com.belvonix.warehouse.activity.AssignParcelActivity
 import com.belvonix.warehouse.activity.ConsolidationBox
@@ -138,13 +138,13 @@ class DeferredAction private constructor(dst: Any?, src: Any?, code: Int) : Runn
 
             4 -> {
                 val activity = dst as HomeActivity
-                DialogHelper.showMessage(activity, (src as PickParcelResponse?)!!.message, null)
+                ActivityUtils.showMessage(activity, (src as PickParcelResponse?)!!.message, null)
             }
 
             5 -> {
                 val activity = dst as PickParcelsActivity
                 val view = activity.findCachedViewById(R.id.list) as RecyclerView
-                val parcelAdapter = view.adapter as SuiteParcelsToPick
+                val parcelAdapter = view.adapter as ParcelListAdapter
                 var i = 0
                 // Removing inside the loop is fine only because the loop breaks right after
                 // removeAt.

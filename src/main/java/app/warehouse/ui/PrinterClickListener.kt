@@ -2,7 +2,7 @@ package app.warehouse.ui
 
 import android.view.View
 import com.belvonix.warehouse.activity.PrinterSettingsActivity
-import app.printer.PrinterDiscoveryDialog as PrinterConnectionDialog
+import app.printer.PrinterDiscoveryDialog
 
 /**
  * OnClickListener implementation of PrinterClickListener class
@@ -32,12 +32,12 @@ class PrinterClickListener(val activity: PrinterSettingsActivity, code: Int) :
                     // The tag lookup prevents stacking a second connection dialog when the button
                     // is tapped again.
                     var prev = activity.supportFragmentManager.findFragmentByTag(activity.dialogTag)
-                    // The cast only checks that an existing fragment is a PrinterConnectionDialog;
+                    // The cast only checks that an existing fragment is a PrinterDiscoveryDialog;
                     // a fragment of another type throws here.
                     if (prev != null) prev =
-                        prev as PrinterConnectionDialog
+                        prev as PrinterDiscoveryDialog
                     if (prev == null) {
-                        val dialog = PrinterConnectionDialog()
+                        val dialog = PrinterDiscoveryDialog()
                         val tag = activity.dialogTag
                         dialog.show(ft, tag)
                     }

@@ -16,7 +16,7 @@ import androidx.emoji2.text.BarcodeLabelTask
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import application.BaseApplication
-import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.belvonix.parcelhub.R
 import java.io.File
 import java.io.FileInputStream
@@ -25,7 +25,7 @@ import java.io.IOException
 import logging.CrashLogger
 import prefs.Prefs
 import prefs.PrefsStore
-import app.print.PrintAdapter as FilePrintAdapter
+import app.print.PrintAdapter
 import print.PrintSpoolerService
 import printer.PrinterException
 import printer.PrinterFactory
@@ -145,16 +145,16 @@ class WarehouseApp : BaseApplication() {
             context.startService(printSpoolerServiceIntent)
             // The stream is opened immediately, so a missing file throws here before the print job
             // is created.
-            val printAdapter = FilePrintAdapter(context, FileInputStream(File(pathToFile)))
+            val printAdapter = PrintAdapter(context, FileInputStream(File(pathToFile)))
             printManager.print(fileName, printAdapter, PrintAttributes.Builder().build())
         }
 
-        fun findHomeFragment(activity: BaseActivity): Fragment? {
+        fun findHomeFragment(activity: AppCompatActivity): Fragment? {
             val fragmentManager = activity.supportFragmentManager
             return fragmentManager.findFragmentById(R.id.home)
         }
 
-        fun showFragment(fragment: Fragment, tag: String, activity: BaseActivity) {
+        fun showFragment(fragment: Fragment, tag: String, activity: AppCompatActivity) {
             val fragmentManager = activity.supportFragmentManager
             // The tag is stored even when the method returns early because that fragment is
             // already shown.

@@ -3,18 +3,18 @@ package com.belvonix.warehouse.activity
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.contract.SuiteBoxesPresenterContract as ConsolidationPresenter
-import app.contract.SuiteBoxesView as ConsolidationView
+import app.contract.SuiteBoxesPresenterContract
+import app.contract.SuiteBoxesView
 import com.belvonix.parcelhub.R
 import com.belvonix.warehouse.network.model.SuiteInfoResponse
-import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.parcel.SuiteParcelGrouper
 import app.dispatch2.ConsolidationGroupAdapter
 import kotlinx.android.synthetic.main.activity_consolidate.*
 
-class ConsolidateActivity : BaseActivity(), ConsolidationView {
+class ConsolidateActivity : AppCompatActivity(), SuiteBoxesView {
 
-    lateinit var presenter: ConsolidationPresenter
+    lateinit var presenter: SuiteBoxesPresenterContract
     lateinit var suite: SuiteInfoResponse
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

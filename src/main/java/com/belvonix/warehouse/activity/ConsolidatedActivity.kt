@@ -3,12 +3,12 @@ package com.belvonix.warehouse.activity
 import android.os.Bundle
 import com.belvonix.parcelhub.R
 import com.belvonix.warehouse.network.model.ParcelInfoResponse
-import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.ui.PdfSaver
 import app.warehouse.ui.ConsolidatedClickListener
 import kotlinx.android.synthetic.main.activity_consolidated.*
 
-class ConsolidatedActivity : BaseActivity() {
+class ConsolidatedActivity : AppCompatActivity() {
     lateinit var parcel: ParcelInfoResponse
     lateinit var secondaryBarcodes: ArrayList<String>
     lateinit var invoice: String

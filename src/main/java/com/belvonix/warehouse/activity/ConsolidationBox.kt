@@ -9,10 +9,10 @@ import androidx.appcompat.widget.ScanMismatchOrFinishTask
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.contract.ConsolidationPresenterContract as ConsolidationPresenter
+import app.contract.ConsolidationPresenterContract
 import app.contract.ConsolidationView
 import app.dispatch2.SuiteParcelSelectAdapter
-import app.parcel.ConsolidationPresenter as ConsolidationPresenterImpl
+import app.parcel.ConsolidationPresenter
 import util.ActivityUtils
 import app.warehouse.ui.AddParcelsFunction
 import app.warehouse.ui.BaseScanActivity
@@ -38,7 +38,7 @@ class ConsolidationBox : BaseScanActivity(), ConsolidationView, View.OnClickList
     @JvmField
     var consolidatedParcelIds: MutableList<String> = mutableListOf()
     lateinit var adapter: SuiteParcelSelectAdapter
-    lateinit var presenter: ConsolidationPresenter
+    lateinit var presenter: ConsolidationPresenterContract
     lateinit var parcelsToBeConsolidated: ArrayList<SuiteParcelItem>
     @JvmField
     var selectedParcels: ArrayList<String> = ArrayList()
@@ -51,7 +51,7 @@ class ConsolidationBox : BaseScanActivity(), ConsolidationView, View.OnClickList
 
         setContentView(R.layout.consolidation_box)
 
-        presenter = ConsolidationPresenterImpl(this)
+        presenter = ConsolidationPresenter(this)
         suite = intent.getSerializableExtra("SUITE") as SuiteInfoResponse
         suiteId = intent.getSerializableExtra("SUITE_ID") as String
 

@@ -1,6 +1,6 @@
 package com.belvonix.warehouse.activity
 
-import app.contract.ConsolidationResultView as ConsolidationView
+import app.contract.ConsolidationResultView
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -20,7 +20,7 @@ import com.belvonix.warehouse.network.model.UpdateConsolidationMeasurementsReque
 import app.ui.PdfSaver
 import util.ActivityUtils
 
-class CreateConsolidationMultiShipmentActivity : BaseScanActivity(), ConsolidationView, View.OnClickListener {
+class CreateConsolidationMultiShipmentActivity : BaseScanActivity(), ConsolidationResultView, View.OnClickListener {
 
 
     lateinit var presenter: ConsolidationResultPresenter

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.dispatch2.ConsolidationAdapter
 import app.parcel.ConsolidationResultPresenter
 import util.ActivityUtils
-import app.contract.ConsolidationResultView as ConsolidationView
+import app.contract.ConsolidationResultView
 import com.belvonix.parcelhub.R
 import com.belvonix.warehouse.network.model.ConsolidateParcelsResponse
 import com.belvonix.warehouse.network.model.ParcelInfoResponse
@@ -16,7 +16,7 @@ import com.belvonix.warehouse.network.model.UpdateConsolidationMeasurementsReque
 import androidx.appcompat.app.AppCompatActivity
 import kotlinx.android.synthetic.main.activity_create_consolidation_record.*
 
-class CreateConsolidationRecordActivity :  AppCompatActivity(), ConsolidationView, View.OnClickListener {
+class CreateConsolidationRecordActivity :  AppCompatActivity(), ConsolidationResultView, View.OnClickListener {
 
 
     private lateinit var parcel: ParcelInfoResponse

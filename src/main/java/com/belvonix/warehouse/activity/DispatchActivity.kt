@@ -3,9 +3,9 @@ package com.belvonix.warehouse.activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.contract.DispatchInfoPresenterContract as DispatchPresenter
-import app.contract.DispatchInfoView as DispatchView
-import app.dispatch2.ParcelSelectAdapter as DispatchAdapter
+import app.contract.DispatchInfoPresenterContract
+import app.contract.DispatchInfoView
+import app.dispatch2.ParcelSelectAdapter
 import app.parcel.DispatchInfoPresenter
 import app.warehouse.ui.ActivityClickListener
 import app.warehouse.ui.BaseScanActivity
@@ -21,11 +21,11 @@ import com.belvonix.warehouse.network.model.ParcelInfoResponse
 import com.belvonix.warehouse.network.model.SuiteInfoResponse
 import kotlinx.android.synthetic.main.activity_dispatch.*
 
-class DispatchActivity : BaseScanActivity(), DispatchView{
+class DispatchActivity : BaseScanActivity(), DispatchInfoView{
 
 
     private lateinit var company: Company
-    lateinit var presenter: DispatchPresenter
+    lateinit var presenter: DispatchInfoPresenterContract
     // Each scanned uuid that matches a listed parcel is appended here. A repeated scan of the same
     // parcel adds it again.
     @JvmField
@@ -113,7 +113,7 @@ class DispatchActivity : BaseScanActivity(), DispatchView{
     override fun onCompanyLoaded(company: CompanyDispatchResponse) {
 
         runnable = DispatchIdleTask.instance
-        val adapter = DispatchAdapter(company.parcels, runnable)
+        val adapter = ParcelSelectAdapter(company.parcels, runnable)
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         parcels.layoutManager = layoutManager
         parcels.adapter = adapter
@@ -128,7 +128,7 @@ class DispatchActivity : BaseScanActivity(), DispatchView{
         // Every parcel is checked rather than stopping at the first match, so duplicate uuids each
         // trigger a row update. Before the company response has set the adapter no parcel is
         // listed, so the scan is not in the list.
-        val adapter = parcels.adapter as? DispatchAdapter
+        val adapter = parcels.adapter as? ParcelSelectAdapter
 
         if (adapter != null) for (parcel in adapter.parcels){
             if (parcel.uuid.equals(data)){

@@ -3,8 +3,8 @@ package com.belvonix.warehouse.activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.widget.ScanMismatchOrFinishTask
-import app.contract.SuiteParcelPresenterContract as DropParcelPresenter
-import app.contract.SuiteParcelView as DropParcelView
+import app.contract.SuiteParcelPresenterContract
+import app.contract.SuiteParcelView
 import app.parcel.SuiteParcelPresenter
 import util.ActivityUtils
 import app.warehouse.ui.BaseScanActivity
@@ -14,9 +14,9 @@ import com.belvonix.warehouse.network.model.ParcelInfoResponse
 import com.belvonix.warehouse.network.model.SuiteInfoResponse
 import kotlinx.android.synthetic.main.activity_drop_parcel_to_suite.*
 
-class DropParcelToSuiteActivity : BaseScanActivity(), DropParcelView{
+class DropParcelToSuiteActivity : BaseScanActivity(), SuiteParcelView{
 
-    private lateinit var presenter: DropParcelPresenter
+    private lateinit var presenter: SuiteParcelPresenterContract
     private lateinit var parcel: ParcelInfoResponse
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -18,8 +18,8 @@ import com.belvonix.warehouse.WarehouseApp
 import com.belvonix.warehouse.network.model.ParcelInfoResponse
 import com.belvonix.warehouse.network.model.PickParcelBody
 import com.belvonix.warehouse.network.model.SuiteInfoResponse
-import app.contract.ConsolidationRequiredPresenterContract as ConsolidationPresenter
-import app.contract.ConsolidationRequiredView as ScanResultView
+import app.contract.ConsolidationRequiredPresenterContract
+import app.contract.ConsolidationRequiredView
 import warehouse.fragments.HomeFragment
 import warehouse.fragments.ParcelListFragment
 import prefs.Prefs
@@ -34,9 +34,9 @@ import util.ActivityUtils
  * Hosts the home screens and routes each scan by the tag of the fragment currently shown, so the
  * tag strings used with showFragment must match the ones checked here.
  */
-class HomeActivity : BaseScanActivity(), ScanResultView {
+class HomeActivity : BaseScanActivity(), ConsolidationRequiredView {
 
-    private lateinit var presenter: ConsolidationPresenter
+    private lateinit var presenter: ConsolidationRequiredPresenterContract
 
     /**
      * Returns true only when the current home fragment is neither the consolidate nor the

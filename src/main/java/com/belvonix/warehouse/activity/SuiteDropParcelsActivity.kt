@@ -6,8 +6,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.contract.SuiteParcelPresenterContract as SuiteDropPresenter
-import app.contract.SuiteParcelView as SuiteDropView
+import app.contract.SuiteParcelPresenterContract
+import app.contract.SuiteParcelView
 import app.dispatch2.SuiteParcelListAdapter
 import app.parcel.SuiteParcelPresenter
 import app.warehouse.ui.ActivityClickListener
@@ -23,11 +23,11 @@ import util.ActivityUtils
  * Screen for dropping a suite's parcels. Each parcel is confirmed by scanning it, and the list
  * marks which ones have been dropped.
  */
-class SuiteDropParcelsActivity : BaseScanActivity(), SuiteDropView {
+class SuiteDropParcelsActivity : BaseScanActivity(), SuiteParcelView {
     lateinit var suite: SuiteInfoResponse
     lateinit var listAdapter: SuiteParcelListAdapter
     private lateinit var dropCompleteAction: Runnable
-    lateinit var presenter:SuiteDropPresenter
+    lateinit var presenter:SuiteParcelPresenterContract
     @JvmField
     val droppedParcelIds = arrayListOf<String>()
 

@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import app.contract.UpdateImagesPresenter
-import app.contract.ParcelImagesView as UpdateImagesView
+import app.contract.ParcelImagesView
 import app.dispatch2.ImagesGridAdapter
 import app.parcel.ParcelImagesPresenter
 import app.warehouse.ui.UpdateImagesClickListener
@@ -34,7 +34,7 @@ import util.ActivityUtils
  * Takes photos of a parcel and collects them as multipart parts for upload. The gallery shows
  * downscaled previews of the same photos.
  */
-class UpdateParcelImagesActivity : AppCompatActivity(), UpdateImagesView {
+class UpdateParcelImagesActivity : AppCompatActivity(), ParcelImagesView {
     lateinit var presenter: UpdateImagesPresenter
     lateinit var parcel: ParcelInfoResponse
     val CAMERA_REQUEST_CODE = 1888
