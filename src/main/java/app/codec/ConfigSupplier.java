@@ -1,14 +1,17 @@
 package app.codec;
 
-public final class ConfigSupplier implements ValueSupplier {
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
+public final class ConfigSupplier implements Supplier {
     public static ConfigSupplier INSTANCE = new ConfigSupplier();
-    public final ValueSupplier<Config> provider;
+    public final Supplier<Config> provider;
 
     /**
      * The supplier wraps a DefaultConfig in a shared provider built once per instance.
      */
     public ConfigSupplier() {
-        provider = com.google.android.gms.internal.measurement.q0_2.c(new com.google.android.gms.internal.measurement.r0_2<>(new DefaultConfig()));
+        provider = Suppliers.memoize(Suppliers.ofInstance(new DefaultConfig()));
     }
 
     /**

@@ -1,17 +1,18 @@
 package app.codec;
 
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
 /**
  * Supplies the {@link FlagHolder} flag.
  */
-public final class FlagSupplierB implements ValueSupplier {
+public final class FlagSupplierB implements Supplier {
   public static FlagSupplierB INSTANCE = new FlagSupplierB();
-  public final ValueSupplier<FlagHolder> provider;
+  public final Supplier<FlagHolder> provider;
 
   public FlagSupplierB() {
     FlagHolderImpl holder = new FlagHolderImpl();
-    com.google.android.gms.internal.measurement.r0_2 wrapped =
-        new com.google.android.gms.internal.measurement.r0_2<>(holder);
-    provider = com.google.android.gms.internal.measurement.q0_2.c(wrapped);
+    provider = Suppliers.memoize(Suppliers.ofInstance(holder));
   }
 
   @Override

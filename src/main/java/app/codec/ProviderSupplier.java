@@ -1,17 +1,20 @@
 package app.codec;
 
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
 /**
  * Shared supplier whose provider wraps a DefaultProviderConfig.
  */
-public final class ProviderSupplier implements ValueSupplier {
+public final class ProviderSupplier implements Supplier {
     public static ProviderSupplier INSTANCE = new ProviderSupplier();
-    public final ValueSupplier<ProviderConfig> provider;
+    public final Supplier<ProviderConfig> provider;
 
     /**
      * Every new instance builds its own provider, so only INSTANCE is shared.
      */
     public ProviderSupplier() {
-        this.provider = com.google.android.gms.internal.measurement.q0_2.c(new com.google.android.gms.internal.measurement.r0_2<>(new DefaultProviderConfig()));
+        this.provider = Suppliers.memoize(Suppliers.ofInstance(new DefaultProviderConfig()));
     }
 
     @Override

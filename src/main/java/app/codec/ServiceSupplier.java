@@ -1,19 +1,20 @@
 package app.codec;
 
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
 /**
  * A helper class for extracting flags related to {@code com.google.android.gms.measurement}.
  */
-public final class ServiceSupplier implements ValueSupplier {
+public final class ServiceSupplier implements Supplier {
 
   public static ServiceSupplier INSTANCE = new ServiceSupplier();
 
-  public final ValueSupplier<FreerideConfig> provider;
+  public final Supplier<FreerideConfig> provider;
 
   public ServiceSupplier() {
     final FreerideFlag freeride = new FreerideFlag();
-    com.google.android.gms.internal.measurement.r0_2 wrapped =
-        new com.google.android.gms.internal.measurement.r0_2<>(freeride);
-    provider = com.google.android.gms.internal.measurement.q0_2.c(wrapped);
+    provider = Suppliers.memoize(Suppliers.ofInstance(freeride));
   }
 
   @Override

@@ -1,19 +1,20 @@
 package app.codec;
 
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
 /**
  * Helper class for retrieving the measurement flags of a {@link FlagSupplier}.
  */
-public final class ThreadLocalFlag implements ValueSupplier {
+public final class ThreadLocalFlag implements Supplier {
 
   public static ThreadLocalFlag INSTANCE = new ThreadLocalFlag();
 
-  public final ValueSupplier<FlagSupplier> supplier;
+  public final Supplier<FlagSupplier> supplier;
 
   public ThreadLocalFlag() {
     final FlagSupplierImpl flags = new FlagSupplierImpl();
-    com.google.android.gms.internal.measurement.r0_2 wrapped =
-        new com.google.android.gms.internal.measurement.r0_2<>(flags);
-    this.supplier = com.google.android.gms.internal.measurement.q0_2.c(wrapped);
+    this.supplier = Suppliers.memoize(Suppliers.ofInstance(flags));
   }
 
   public static boolean isEnabled() {
