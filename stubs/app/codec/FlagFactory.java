@@ -3,7 +3,7 @@ package app.codec;
 
 import android.net.Uri;
 
-import com.google.android.gms.internal.measurement.i0_2;
+import com.google.android.gms.internal.measurement.PhenotypeFlag;
 
 public final class FlagFactory {
     public final Uri uri;
@@ -12,11 +12,11 @@ public final class FlagFactory {
         this.uri = uri;
     }
 
-    public i0_2<Boolean> createBoolean(String name, boolean defaultValue) {
-        return new i0_2<>(name, defaultValue);
+    public PhenotypeFlag<Boolean> createBoolean(String name, boolean defaultValue) {
+        return new PhenotypeFlag<>(name, defaultValue);
     }
 
-    public i0_2<Long> createLong(String name, long defaultValue) {
-        return new i0_2<>(name, defaultValue);
+    public PhenotypeFlag<Long> createLong(String name, long defaultValue) {
+        return new PhenotypeFlag<>(name, defaultValue);
     }
 }

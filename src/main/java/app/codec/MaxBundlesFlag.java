@@ -4,7 +4,7 @@ package app.codec;
  * Long flag for the maximum number of bundles per iteration.
  */
 public final class MaxBundlesFlag implements LongFlag {
-  public static final com.google.android.gms.internal.measurement.i0_2<Long> MAX_BUNDLES_PER_ITERATION;
+  public static final com.google.android.gms.internal.measurement.PhenotypeFlag<Long> MAX_BUNDLES_PER_ITERATION;
 
   static {
     FlagFactory factory = new FlagFactory(FlagUris.forPackage("com.google.android.gms.measurement"));
@@ -15,6 +15,6 @@ public final class MaxBundlesFlag implements LongFlag {
 
   @Override
   public final long getValue() {
-    return MAX_BUNDLES_PER_ITERATION.d().longValue();
+    return MAX_BUNDLES_PER_ITERATION.get().longValue();
   }
 }

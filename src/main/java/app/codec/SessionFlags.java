@@ -4,7 +4,7 @@ package app.codec;
  * Flags for measurement client sessions.
  */
 public final class SessionFlags implements SessionConfig {
-  public static final com.google.android.gms.internal.measurement.i0_2<Boolean> SESSION_CHECK_FLAG;
+  public static final com.google.android.gms.internal.measurement.PhenotypeFlag<Boolean> SESSION_CHECK_FLAG;
 
   static {
     FlagFactory factory = new FlagFactory(FlagUris.forPackage("com.google.android.gms.measurement"));
@@ -16,7 +16,7 @@ public final class SessionFlags implements SessionConfig {
 
   @Override
   public final boolean isEnabled() {
-    return SESSION_CHECK_FLAG.d().booleanValue();
+    return SESSION_CHECK_FLAG.get().booleanValue();
   }
 
   @Override

@@ -1,17 +1,17 @@
-// Stand-in for the measurement SDK's PhenotypeFlag (d() = get()), for the flag classes in app/codec; no job reaches them.
+// Stand-in for the measurement SDK's PhenotypeFlag, for the flag classes in app/codec; no job reaches them.
 package com.google.android.gms.internal.measurement;
 
-public final class i0_2<T> {
+public final class PhenotypeFlag<T> {
     public final String name;
     public final T defaultValue;
 
-    public i0_2(String name, T defaultValue) {
+    public PhenotypeFlag(String name, T defaultValue) {
         this.name = name;
         this.defaultValue = defaultValue;
     }
 
     // No flag overrides reach this machine, so a flag reads its default.
-    public T d() {
+    public T get() {
         return defaultValue;
     }
 }
