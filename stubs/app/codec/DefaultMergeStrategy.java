@@ -1,7 +1,7 @@
 // Stand-in for protobuf's ListFieldSchemaFull, for the library piece app/codec/MergeStrategy; no job reaches it.
 package app.codec;
 
-import com.google.android.gms.internal.measurement.q1_2;
+import com.google.android.gms.internal.measurement.UnsafeUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -14,19 +14,19 @@ public final class DefaultMergeStrategy extends MergeStrategy {
 
     @Override
     public void makeImmutable(Object message, long offset) {
-        List<?> list = (List<?>) q1_2.r(message, offset);
-        q1_2.f(message, offset, Collections.unmodifiableList(list));
+        List<?> list = (List<?>) UnsafeUtil.getObject(message, offset);
+        UnsafeUtil.putObject(message, offset, Collections.unmodifiableList(list));
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public <L> void mergeField(Object message, Object other, long offset) {
-        List<L> mine = (List<L>) q1_2.r(message, offset);
-        List<L> theirs = (List<L>) q1_2.r(other, offset);
+        List<L> mine = (List<L>) UnsafeUtil.getObject(message, offset);
+        List<L> theirs = (List<L>) UnsafeUtil.getObject(other, offset);
         if (!theirs.isEmpty()) {
             List<L> merged = new ArrayList<>(mine);
             merged.addAll(theirs);
-            q1_2.f(message, offset, merged);
+            UnsafeUtil.putObject(message, offset, merged);
         }
     }
 }

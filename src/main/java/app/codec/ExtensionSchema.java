@@ -16,7 +16,7 @@ public abstract class ExtensionSchema<T extends ExtensionDescriptor<T>> {
 
   /** Parse an extension from the input and returns the value. */
   public abstract Object parseExtension(
-      com.google.android.gms.internal.measurement.h1_2 reader, ProtoMessage extensionDefaultInstance, int number);
+      com.google.android.gms.internal.measurement.FieldReader reader, ProtoMessage extensionDefaultInstance, int number);
 
   /** Serialize the extension to the output. */
   public abstract void serializeExtension(FieldWriter writer, Map.Entry<?, ?> extension);

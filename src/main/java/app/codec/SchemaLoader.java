@@ -6,7 +6,7 @@ public final class SchemaLoader {
      * missing full schema.
      */
     public static final InstanceSchema fullSchema = loadSchemaForFullRuntime();
-    public static final InstanceSchema liteSchema = new com.google.android.gms.internal.measurement.o1_2();
+    public static final InstanceSchema liteSchema = new com.google.android.gms.internal.measurement.LiteInstanceSchema();
 
     private static InstanceSchema loadSchemaForFullRuntime() {
         try {

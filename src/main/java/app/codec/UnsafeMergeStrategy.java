@@ -12,7 +12,7 @@ public final class UnsafeMergeStrategy extends MergeStrategy {
 
   @SuppressWarnings("unchecked")
   public static <L> ProtoList<L> getList(Object message, long offset) {
-    return (ProtoList<L>) com.google.android.gms.internal.measurement.q1_2.r(message, offset);
+    return (ProtoList<L>) com.google.android.gms.internal.measurement.UnsafeUtil.getObject(message, offset);
   }
 
   @Override
@@ -36,6 +36,6 @@ public final class UnsafeMergeStrategy extends MergeStrategy {
     if (size > 0) {
       otherList = messageList;
     }
-    com.google.android.gms.internal.measurement.q1_2.f(message, offset, otherList);
+    com.google.android.gms.internal.measurement.UnsafeUtil.putObject(message, offset, otherList);
   }
 }

@@ -3,5 +3,5 @@ package com.google.android.gms.internal.measurement;
 
 import app.codec.InstanceSchema;
 
-public final class o1_2 implements InstanceSchema {
+public final class LiteInstanceSchema implements InstanceSchema {
 }

@@ -1,5 +1,5 @@
 // Stand-in for protobuf's Reader, for the library piece app/codec/ExtensionSchema; no job reaches it.
 package com.google.android.gms.internal.measurement;
 
-public interface h1_2 {
+public interface FieldReader {
 }

@@ -1,11 +1,11 @@
-// Stand-in for protobuf's UnsafeUtil (q1_2.r = getObject, q1_2.f = putObject), for the library pieces app/codec/UnsafeMergeStrategy and DefaultMergeStrategy; no job reaches them.
+// Stand-in for protobuf's UnsafeUtil, for the library pieces app/codec/UnsafeMergeStrategy and DefaultMergeStrategy; no job reaches them.
 package com.google.android.gms.internal.measurement;
 
 import java.lang.reflect.Field;
 
 import sun.misc.Unsafe;
 
-public final class q1_2 {
+public final class UnsafeUtil {
     private static final Unsafe UNSAFE = unsafe();
 
     private static Unsafe unsafe() {
@@ -18,11 +18,11 @@ public final class q1_2 {
         }
     }
 
-    public static Object r(Object target, long offset) {
+    public static Object getObject(Object target, long offset) {
         return UNSAFE.getObject(target, offset);
     }
 
-    public static void f(Object target, long offset, Object value) {
+    public static void putObject(Object target, long offset, Object value) {
         UNSAFE.putObject(target, offset, value);
     }
 }
