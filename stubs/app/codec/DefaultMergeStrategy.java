@@ -8,10 +8,6 @@ import java.util.Collections;
 import java.util.List;
 
 public final class DefaultMergeStrategy extends MergeStrategy {
-    public DefaultMergeStrategy(com.google.android.gms.internal.measurement.o0_2 marker) {
-        super(null);
-    }
-
     @Override
     public void makeImmutable(Object message, long offset) {
         List<?> list = (List<?>) UnsafeUtil.getObject(message, offset);

@@ -3,14 +3,13 @@ package app.codec;
 import java.util.Map;
 
 /**
- * Map entry view over an entry whose value is a LazyField; the second constructor argument is
- * never read or stored.
+ * Map entry view over an entry whose value is a LazyField.
  */
 public final class LazyFieldEntry<K> implements Map.Entry<K, Object> {
     public Map.Entry<K, LazyField> entry;
 
-    public LazyFieldEntry(Map.Entry map_Entry, com.google.android.gms.internal.measurement.n0_2 marker) {
-        this.entry = map_Entry;
+    public LazyFieldEntry(Map.Entry entry) {
+        this.entry = entry;
     }
 
     @Override

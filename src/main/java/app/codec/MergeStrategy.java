@@ -4,11 +4,8 @@ package app.codec;
  * Base class for strategies that merge and freeze list fields of messages.
  */
 public abstract class MergeStrategy {
-  public static final MergeStrategy UNSAFE = new DefaultMergeStrategy(null);
-  public static final MergeStrategy LITE = new UnsafeMergeStrategy(null);
-
-  public MergeStrategy(com.google.android.gms.internal.measurement.o0_2 marker) {
-  }
+  public static final MergeStrategy UNSAFE = new DefaultMergeStrategy();
+  public static final MergeStrategy LITE = new UnsafeMergeStrategy();
 
   public abstract void makeImmutable(Object messageInfo, long offset);
 

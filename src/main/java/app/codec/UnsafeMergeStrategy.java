@@ -6,10 +6,6 @@ import java.util.List;
  * Merges list fields that hold {@link ProtoList} instances.
  */
 public final class UnsafeMergeStrategy extends MergeStrategy {
-  public UnsafeMergeStrategy(com.google.android.gms.internal.measurement.o0_2 marker) {
-    super(null);
-  }
-
   @SuppressWarnings("unchecked")
   public static <L> ProtoList<L> getList(Object message, long offset) {
     return (ProtoList<L>) com.google.android.gms.internal.measurement.UnsafeUtil.getObject(message, offset);
