@@ -1,4 +1,4 @@
-// Stand-in for protobuf's Internal.ProtobufList, for the library pieces app/codec/DoubleArrayList, LazyStringArrayList and UnsafeMergeStrategy; no job reaches them.
+// Stand-in for protobuf's Internal.ProtobufList, for the library pieces app/codec/DoubleArrayList, LazyStringArrayList and LiteMergeStrategy; no job reaches them.
 package app.codec;
 
 import java.util.List;

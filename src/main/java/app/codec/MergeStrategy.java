@@ -4,10 +4,10 @@ package app.codec;
  * Base class for strategies that merge and freeze list fields of messages.
  */
 public abstract class MergeStrategy {
-  public static final MergeStrategy UNSAFE = new DefaultMergeStrategy();
-  public static final MergeStrategy LITE = new UnsafeMergeStrategy();
+  public static final MergeStrategy DEFAULT = new DefaultMergeStrategy();
+  public static final MergeStrategy LITE = new LiteMergeStrategy();
 
-  public abstract void makeImmutable(Object messageInfo, long offset);
+  public abstract void makeImmutable(Object message, long offset);
 
-  public abstract <L> void mergeField(Object messageInfo, Object extensionsInfo, long offset);
+  public abstract <L> void mergeField(Object message, Object other, long offset);
 }

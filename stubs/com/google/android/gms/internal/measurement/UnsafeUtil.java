@@ -1,4 +1,4 @@
-// Stand-in for protobuf's UnsafeUtil, for the library pieces app/codec/UnsafeMergeStrategy and DefaultMergeStrategy; no job reaches them.
+// Stand-in for protobuf's UnsafeUtil, for the library pieces app/codec/LiteMergeStrategy and DefaultMergeStrategy; no job reaches them.
 package com.google.android.gms.internal.measurement;
 
 import java.lang.reflect.Field;

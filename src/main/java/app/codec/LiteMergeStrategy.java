@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Merges list fields that hold {@link ProtoList} instances.
  */
-public final class UnsafeMergeStrategy extends MergeStrategy {
+public final class LiteMergeStrategy extends MergeStrategy {
   @SuppressWarnings("unchecked")
   public static <L> ProtoList<L> getList(Object message, long offset) {
     return (ProtoList<L>) com.google.android.gms.internal.measurement.UnsafeUtil.getObject(message, offset);
@@ -17,9 +17,9 @@ public final class UnsafeMergeStrategy extends MergeStrategy {
   }
 
   @Override
-  public <L> void mergeField(Object message, Object mine, long offset) {
+  public <L> void mergeField(Object message, Object other, long offset) {
     ProtoList<L> messageList = getList(message, offset);
-    List<L> otherList = getList(mine, offset);
+    List<L> otherList = getList(other, offset);
 
     int size = messageList.size();
     int otherSize = otherList.size();
