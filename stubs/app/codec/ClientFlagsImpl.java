@@ -1,4 +1,4 @@
-// Stand-in for a measurement SDK flags class, for the library piece app/codec/ServiceSupplierB; no job reaches it.
+// Stand-in for a measurement SDK flags class, for the library piece app/codec/ClientFlagsSupplier; no job reaches it.
 package app.codec;
 
 public final class ClientFlagsImpl implements ClientFlags {

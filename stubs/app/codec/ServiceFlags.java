@@ -1,4 +1,4 @@
-// Stand-in for the measurement SDK's flags interface, for the library piece app/codec/ServiceSupplierC; no job reaches it.
+// Stand-in for the measurement SDK's flags interface, for the library piece app/codec/ServiceFlagsSupplier; no job reaches it.
 package app.codec;
 
 public interface ServiceFlags {

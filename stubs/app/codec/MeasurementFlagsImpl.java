@@ -1,7 +1,7 @@
-// Stand-in for a measurement SDK flags class, for the library piece app/codec/ThreadLocalFlag; no job reaches it.
+// Stand-in for a measurement SDK flags class, for the library piece app/codec/MeasurementFlagsSupplier; no job reaches it.
 package app.codec;
 
-public final class FlagSupplierImpl implements FlagSupplier {
+public final class MeasurementFlagsImpl implements MeasurementFlags {
     // The flags it reads are not known here, so each gives its built-in default.
     @Override
     public boolean primaryFlag() {

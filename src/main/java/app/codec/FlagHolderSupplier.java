@@ -6,11 +6,11 @@ import com.google.common.base.Suppliers;
 /**
  * Supplies the {@link FlagHolder} flag.
  */
-public final class FlagSupplierB implements Supplier {
-  public static FlagSupplierB INSTANCE = new FlagSupplierB();
+public final class FlagHolderSupplier implements Supplier {
+  public static FlagHolderSupplier INSTANCE = new FlagHolderSupplier();
   public final Supplier<FlagHolder> provider;
 
-  public FlagSupplierB() {
+  public FlagHolderSupplier() {
     FlagHolderImpl holder = new FlagHolderImpl();
     provider = Suppliers.memoize(Suppliers.ofInstance(holder));
   }

@@ -6,12 +6,12 @@ import com.google.common.base.Suppliers;
 /**
  * A helper class for extracting flags related to {@code com.google.android.gms.measurement}.
  */
-public final class ServiceSupplierC implements Supplier {
-  public static ServiceSupplierC INSTANCE = new ServiceSupplierC();
-  public final Supplier<ServiceFlags> provider;
+public final class ClientFlagsSupplier implements Supplier {
+  public static ClientFlagsSupplier INSTANCE = new ClientFlagsSupplier();
+  public final Supplier<ClientFlags> provider;
 
-  public ServiceSupplierC() {
-    ServiceFlagsImpl flags = new ServiceFlagsImpl();
+  public ClientFlagsSupplier() {
+    ClientFlagsImpl flags = new ClientFlagsImpl();
     provider = Suppliers.memoize(Suppliers.ofInstance(flags));
   }
 

@@ -6,13 +6,13 @@ import com.google.common.base.Suppliers;
 /**
  * A helper class for extracting flags related to {@code com.google.android.gms.measurement}.
  */
-public final class ServiceSupplier implements Supplier {
+public final class FreerideConfigSupplier implements Supplier {
 
-  public static ServiceSupplier INSTANCE = new ServiceSupplier();
+  public static FreerideConfigSupplier INSTANCE = new FreerideConfigSupplier();
 
   public final Supplier<FreerideConfig> provider;
 
-  public ServiceSupplier() {
+  public FreerideConfigSupplier() {
     final FreerideFlag freeride = new FreerideFlag();
     provider = Suppliers.memoize(Suppliers.ofInstance(freeride));
   }

@@ -6,12 +6,12 @@ import com.google.common.base.Suppliers;
 /**
  * A helper class for extracting flags related to {@code com.google.android.gms.measurement}.
  */
-public final class ServiceSupplierB implements Supplier {
-  public static ServiceSupplierB INSTANCE = new ServiceSupplierB();
-  public final Supplier<ClientFlags> provider;
+public final class ServiceFlagsSupplier implements Supplier {
+  public static ServiceFlagsSupplier INSTANCE = new ServiceFlagsSupplier();
+  public final Supplier<ServiceFlags> provider;
 
-  public ServiceSupplierB() {
-    ClientFlagsImpl flags = new ClientFlagsImpl();
+  public ServiceFlagsSupplier() {
+    ServiceFlagsImpl flags = new ServiceFlagsImpl();
     provider = Suppliers.memoize(Suppliers.ofInstance(flags));
   }
 

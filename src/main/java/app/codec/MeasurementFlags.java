@@ -3,7 +3,7 @@ package app.codec;
 /**
  * Set of measurement flags.
  */
-public interface FlagSupplier {
+public interface MeasurementFlags {
   boolean primaryFlag();
 
   boolean secondaryFlag();
