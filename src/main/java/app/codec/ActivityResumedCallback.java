@@ -4,13 +4,13 @@ import android.app.Activity;
 
 import wrapper.ObjectHolder;
 
-public final class ActivityResumedCallback extends ConsolidationPresenter.Task {
+public final class ActivityResumedCallback extends MeasurementLifecycleClient.Task {
 
   public final Activity activity;
 
-  public final ConsolidationPresenter.LifecycleCallbacks callbacks;
+  public final MeasurementLifecycleClient.LifecycleCallbacks callbacks;
 
-  public ActivityResumedCallback(ConsolidationPresenter.LifecycleCallbacks callbacks, Activity activity) {
+  public ActivityResumedCallback(MeasurementLifecycleClient.LifecycleCallbacks callbacks, Activity activity) {
     callbacks.outer.super(true);
     this.callbacks = callbacks;
     this.activity = activity;

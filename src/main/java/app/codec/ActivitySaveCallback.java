@@ -4,14 +4,14 @@ import android.app.Activity;
 
 import wrapper.ObjectHolder;
 
-public final class ActivitySaveCallback extends ConsolidationPresenter.Task {
+public final class ActivitySaveCallback extends MeasurementLifecycleClient.Task {
 
   public final Activity activity;
   public final BundleReceiver receiver;
 
-  public final ConsolidationPresenter.LifecycleCallbacks callbacks;
+  public final MeasurementLifecycleClient.LifecycleCallbacks callbacks;
 
-  public ActivitySaveCallback(ConsolidationPresenter.LifecycleCallbacks callbacks, Activity activity, BundleReceiver receiver) {
+  public ActivitySaveCallback(MeasurementLifecycleClient.LifecycleCallbacks callbacks, Activity activity, BundleReceiver receiver) {
     callbacks.outer.super(true);
     this.callbacks = callbacks;
     this.activity = activity;

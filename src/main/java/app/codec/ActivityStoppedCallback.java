@@ -4,13 +4,13 @@ import android.app.Activity;
 
 import wrapper.ObjectHolder;
 
-public final class ActivityStoppedCallback extends ConsolidationPresenter.Task {
+public final class ActivityStoppedCallback extends MeasurementLifecycleClient.Task {
 
   public final Activity activity;
 
-  public final ConsolidationPresenter.LifecycleCallbacks callbacks;
+  public final MeasurementLifecycleClient.LifecycleCallbacks callbacks;
 
-  public ActivityStoppedCallback(ConsolidationPresenter.LifecycleCallbacks callbacks, Activity activity) {
+  public ActivityStoppedCallback(MeasurementLifecycleClient.LifecycleCallbacks callbacks, Activity activity) {
     callbacks.outer.super(true);
     this.callbacks = callbacks;
     this.activity = activity;

@@ -1,7 +1,7 @@
 // Stand-in for the measurement SDK's internal client (its tasks and lifecycle callbacks), for the library pieces app/codec/Activity*Callback; no job reaches them.
 package app.codec;
 
-public class ConsolidationPresenter {
+public class MeasurementLifecycleClient {
     public MeasurementCallbacks service;
 
     /** A call to the service, stamped with the time it was made. */
@@ -17,6 +17,6 @@ public class ConsolidationPresenter {
 
     /** The client's activity lifecycle callbacks. */
     public static final class LifecycleCallbacks {
-        public ConsolidationPresenter outer;
+        public MeasurementLifecycleClient outer;
     }
 }
