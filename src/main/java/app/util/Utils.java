@@ -34,8 +34,7 @@ import com.google.android.material.shape.EdgeTreatment;
 
 import transfer.TransferListener;
 
-import views.ParcelSelectionAdapter;
-import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewCompat;
 
 import java.io.File;
 import java.io.IOException;
@@ -43,7 +42,6 @@ import java.io.InputStream;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 public class Utils {
     // Relative luminance of an RGB color, in the range 0..1.
@@ -105,8 +103,7 @@ public class Utils {
             // The walk stops at the first parent that is not a View, which is normally the view
             // root.
             for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
-                WeakHashMap<View, ViewPropertyAnimatorCompat> animations = ParcelSelectionAdapter.animations;
-                elevation += ParcelSelectionAdapter.Impl.getElevation((View) parent);
+                elevation += ViewCompat.getElevation((View) parent);
             }
             ElevatedDrawable.State state = drawable.state;
             // The drawable is updated only when the sum has changed, which avoids needless
