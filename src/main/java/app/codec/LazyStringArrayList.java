@@ -82,7 +82,7 @@ public final class LazyStringArrayList extends AbstractGuardedList implements La
   public Object get(int index) {
     Object o = list.get(index);
     if (o instanceof String) {
-      return (String) o;
+      return o;
     } else if (o instanceof ByteSequence) {
       ByteSequence bs = (ByteSequence) o;
       String s = bs.size() == 0 ? "" : bs.decode(InternalUtil.CHARSET);

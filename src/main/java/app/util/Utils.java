@@ -163,13 +163,13 @@ public class Utils {
         }
         if (version == 3) {
             PacketReaderV3 packetReaderV3 = new PacketReaderV3(packet);
-            if (((byte[]) packetReaderV3.data).length < 375) {
+            if (packetReaderV3.data.length < 375) {
                 throw new DiscoveryPacketException("Unable to parse the supplied discovery packet due to an invalid discovery packet length");
             }
             return new DiscoveryPacket(packetReaderV3.parse());
         } else if (version == 4) {
             PacketReaderV4 packetReaderV4 = new PacketReaderV4(packet);
-            if (((byte[]) packetReaderV4.data).length < 395) {
+            if (packetReaderV4.data.length < 395) {
                 throw new DiscoveryPacketException("Unable to parse the supplied discovery packet due to an invalid discovery packet length");
             }
             return new DiscoveryPacket(packetReaderV4.parse());
