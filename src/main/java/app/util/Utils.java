@@ -181,7 +181,7 @@ public class Utils {
     public static String tagFor(String tag) {
         // Every log tag gets the same fixed prefix, so a tag "X" is logged as
         // "TransportRuntime.X".
-        return StringConcat.concat("TransportRuntime.", tag);
+        return "TransportRuntime." + tag;
     }
 
     public static int checkNonNegative(int value) {
@@ -195,8 +195,7 @@ public class Utils {
         HashSet columns = new HashSet();
         // LIMIT 0 returns no rows but still reports the result's column names. The table name is
         // spliced into the SQL unquoted.
-        Cursor cursor = database.rawQuery(new StringBuilder(StringSizes.lengthPlus(table, 22)).append("SELECT * FROM ")
-                .append(table).append(" LIMIT 0").toString(), null);
+        Cursor cursor = database.rawQuery("SELECT * FROM " + table + " LIMIT 0", null);
         try {
             Collections.addAll(columns, cursor.getColumnNames());
             return columns;
