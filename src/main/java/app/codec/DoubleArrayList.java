@@ -63,12 +63,12 @@ public final class DoubleArrayList extends AbstractGuardedList implements Double
   }
 
   @Override
-  public ProtoList copyWithCapacity(int i) {
-    if (i < size) {
+  public ProtoList copyWithCapacity(int capacity) {
+    if (capacity < size) {
       throw new IllegalArgumentException();
     }
 
-    return new DoubleArrayList(Arrays.copyOf(values, i), size);
+    return new DoubleArrayList(Arrays.copyOf(values, capacity), size);
   }
 
   @Override

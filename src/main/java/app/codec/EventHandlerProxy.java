@@ -27,8 +27,8 @@ public final class EventHandlerProxy extends BaseBinderProxy implements EventHan
   @Override
   public final int getVersion() {
     Parcel reply = transactForResult(2, newParcel());
-    int readInt = reply.readInt();
+    int version = reply.readInt();
     reply.recycle();
-    return readInt;
+    return version;
   }
 }

@@ -7,12 +7,12 @@ public final class ListenerRegistration extends MeasurementClient.PendingCall {
     public final MeasurementClient client;
     public final MeasurementClient.EventListenerWrapper listener;
 
-    public ListenerRegistration(MeasurementClient client, MeasurementClient.EventListenerWrapper eventListenerWrapper) {
+    public ListenerRegistration(MeasurementClient client, MeasurementClient.EventListenerWrapper listener) {
         // The true flag is passed to the enclosing client's PendingCall constructor; its meaning
         // lives there.
         client.super(true);
         this.client = client;
-        this.listener = eventListenerWrapper;
+        this.listener = listener;
     }
 
     @Override

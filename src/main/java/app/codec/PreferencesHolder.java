@@ -31,9 +31,9 @@ public final class PreferencesHolder implements FlagValueSource {
       throw null;
     }
     synchronized (PreferencesHolder.class) {
-      PreferencesHolder preferences = INSTANCES.get(null);
-      if (preferences != null) {
-        return preferences;
+      PreferencesHolder holder = INSTANCES.get(null);
+      if (holder != null) {
+        return holder;
       }
 
       StrictMode.ThreadPolicy threadPolicy = StrictMode.allowThreadDiskReads();
@@ -49,8 +49,8 @@ public final class PreferencesHolder implements FlagValueSource {
    * Clears all references to {@link PreferencesHolder} instances.
    */
   public static synchronized void clearAll() {
-    for (PreferencesHolder preferences : INSTANCES.values()) {
-      preferences.preferences.unregisterOnSharedPreferenceChangeListener(preferences.listener);
+    for (PreferencesHolder holder : INSTANCES.values()) {
+      holder.preferences.unregisterOnSharedPreferenceChangeListener(holder.listener);
     }
     INSTANCES.clear();
   }
