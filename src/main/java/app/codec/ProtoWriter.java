@@ -47,10 +47,9 @@ public final class ProtoWriter implements FieldWriter {
    */
    public final void writeGroupField(
       int fieldNumber, Object value, MessageSchema schema) throws CodedOutput.WriteException {
-    final CodedOutput output = this.writer;
     final ProtoMessage message = (ProtoMessage) value;
-    output.writeTag(fieldNumber, 3);
-    schema.writeTo(message, output.wrapper);
-    output.writeTag(fieldNumber, 4);
+    writer.writeTag(fieldNumber, 3);
+    schema.writeTo(message, writer.wrapper);
+    writer.writeTag(fieldNumber, 4);
   }
 }
