@@ -4,13 +4,10 @@ package app.codec;
  * Base class for strategies that merge and freeze list fields of messages.
  */
 public abstract class MergeStrategy {
-  public static final MergeStrategy UNSAFE = new DefaultMergeStrategy(null);
-  public static final MergeStrategy LITE = new UnsafeMergeStrategy(null);
+  public static final MergeStrategy DEFAULT = new DefaultMergeStrategy();
+  public static final MergeStrategy LITE = new LiteMergeStrategy();
 
-  public MergeStrategy(com.google.android.gms.internal.measurement.o0_2 marker) {
-  }
+  public abstract void makeImmutable(Object message, long offset);
 
-  public abstract void makeImmutable(Object messageInfo, long offset);
-
-  public abstract <L> void mergeField(Object messageInfo, Object extensionsInfo, long offset);
+  public abstract <L> void mergeField(Object message, Object other, long offset);
 }

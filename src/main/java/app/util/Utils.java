@@ -34,8 +34,7 @@ import com.google.android.material.shape.EdgeTreatment;
 
 import transfer.TransferListener;
 
-import views.ParcelSelectionAdapter;
-import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewCompat;
 
 import java.io.File;
 import java.io.IOException;
@@ -43,7 +42,6 @@ import java.io.InputStream;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 public class Utils {
     // Relative luminance of an RGB color, in the range 0..1.
@@ -105,8 +103,7 @@ public class Utils {
             // The walk stops at the first parent that is not a View, which is normally the view
             // root.
             for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
-                WeakHashMap<View, ViewPropertyAnimatorCompat> animations = ParcelSelectionAdapter.animations;
-                elevation += ParcelSelectionAdapter.Impl.getElevation((View) parent);
+                elevation += ViewCompat.getElevation((View) parent);
             }
             ElevatedDrawable.State state = drawable.state;
             // The drawable is updated only when the sum has changed, which avoids needless
@@ -166,13 +163,13 @@ public class Utils {
         }
         if (version == 3) {
             PacketReaderV3 packetReaderV3 = new PacketReaderV3(packet);
-            if (((byte[]) packetReaderV3.data).length < 375) {
+            if (packetReaderV3.data.length < 375) {
                 throw new DiscoveryPacketException("Unable to parse the supplied discovery packet due to an invalid discovery packet length");
             }
             return new DiscoveryPacket(packetReaderV3.parse());
         } else if (version == 4) {
             PacketReaderV4 packetReaderV4 = new PacketReaderV4(packet);
-            if (((byte[]) packetReaderV4.data).length < 395) {
+            if (packetReaderV4.data.length < 395) {
                 throw new DiscoveryPacketException("Unable to parse the supplied discovery packet due to an invalid discovery packet length");
             }
             return new DiscoveryPacket(packetReaderV4.parse());
@@ -184,7 +181,7 @@ public class Utils {
     public static String tagFor(String tag) {
         // Every log tag gets the same fixed prefix, so a tag "X" is logged as
         // "TransportRuntime.X".
-        return StringConcat.concat("TransportRuntime.", tag);
+        return "TransportRuntime." + tag;
     }
 
     public static int checkNonNegative(int value) {
@@ -198,8 +195,7 @@ public class Utils {
         HashSet columns = new HashSet();
         // LIMIT 0 returns no rows but still reports the result's column names. The table name is
         // spliced into the SQL unquoted.
-        Cursor cursor = database.rawQuery(new StringBuilder(StringSizes.lengthPlus(table, 22)).append("SELECT * FROM ")
-                .append(table).append(" LIMIT 0").toString(), null);
+        Cursor cursor = database.rawQuery("SELECT * FROM " + table + " LIMIT 0", null);
         try {
             Collections.addAll(columns, cursor.getColumnNames());
             return columns;

@@ -5,14 +5,10 @@ import java.util.List;
 /**
  * Merges list fields that hold {@link ProtoList} instances.
  */
-public final class UnsafeMergeStrategy extends MergeStrategy {
-  public UnsafeMergeStrategy(com.google.android.gms.internal.measurement.o0_2 marker) {
-    super(null);
-  }
-
+public final class LiteMergeStrategy extends MergeStrategy {
   @SuppressWarnings("unchecked")
   public static <L> ProtoList<L> getList(Object message, long offset) {
-    return (ProtoList<L>) com.google.android.gms.internal.measurement.q1_2.r(message, offset);
+    return (ProtoList<L>) com.google.android.gms.internal.measurement.UnsafeUtil.getObject(message, offset);
   }
 
   @Override
@@ -21,9 +17,9 @@ public final class UnsafeMergeStrategy extends MergeStrategy {
   }
 
   @Override
-  public <L> void mergeField(Object message, Object mine, long offset) {
+  public <L> void mergeField(Object message, Object other, long offset) {
     ProtoList<L> messageList = getList(message, offset);
-    List<L> otherList = getList(mine, offset);
+    List<L> otherList = getList(other, offset);
 
     int size = messageList.size();
     int otherSize = otherList.size();
@@ -36,6 +32,6 @@ public final class UnsafeMergeStrategy extends MergeStrategy {
     if (size > 0) {
       otherList = messageList;
     }
-    com.google.android.gms.internal.measurement.q1_2.f(message, offset, otherList);
+    com.google.android.gms.internal.measurement.UnsafeUtil.putObject(message, offset, otherList);
   }
 }
