@@ -12,9 +12,6 @@ import app.warehouse.ui.ActivityClickListener
 
 class ConsolidationFragment : Fragment() {
 
-    companion object {
-        const val DEFAULT_ID = 0
-    }
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -39,7 +39,6 @@ import java.util.Objects;
  * Screen for assigning a scanned parcel to a customer picked through an autocomplete search.
  */
 public final class AssignParcelActivity extends BaseScanActivity implements ReceiveParcelView {
-    public static final int DEFAULT_CODE = 0;
     public final int searchMessageCode = 100;
     public final long delayMillis = 300L;
     public CustomerAdapter customerSearchAdapter;

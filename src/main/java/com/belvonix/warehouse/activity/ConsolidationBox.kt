@@ -265,7 +265,4 @@ class ConsolidationBox : BaseScanActivity(), ConsolidationView, View.OnClickList
         }
         super.onPause()
     }
-
-    companion object { const val DEFAULT_FLAG = 0 }
-
 }

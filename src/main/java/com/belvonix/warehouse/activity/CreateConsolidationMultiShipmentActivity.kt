@@ -88,9 +88,6 @@ class CreateConsolidationMultiShipmentActivity : BaseScanActivity(), Consolidati
 
     }
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 
     val viewCache = mutableMapOf<Int, View?>()
 
@@ -265,5 +262,4 @@ class CreateConsolidationMultiShipmentActivity : BaseScanActivity(), Consolidati
 
         }
     }
-
 }

@@ -98,9 +98,6 @@ class CreateConsolidationRecordActivity :  AppCompatActivity(), ConsolidationRes
     }
 
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 
     override fun onClick(view: View?) {
         when (view?.id) {
@@ -122,6 +119,4 @@ class CreateConsolidationRecordActivity :  AppCompatActivity(), ConsolidationRes
     override fun hideLoading() {
         ActivityUtils.dismiss(this)
     }
-
-
 }

@@ -35,7 +35,6 @@ import java.util.Objects;
  * updated.
  */
 public final class CreateRecordActivity extends AppCompatActivity implements MeasurementView {
-    public static final int DEFAULT_CODE = 0;
     public ParcelInfoResponse parcelInfo;
     public MeasurementPresenter presenter;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();

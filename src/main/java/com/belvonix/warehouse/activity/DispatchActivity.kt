@@ -150,11 +150,4 @@ class DispatchActivity : BaseScanActivity(), DispatchInfoView{
         // above.
         return false
     }
-
-
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
 }

@@ -114,9 +114,4 @@ class DropParcelToSuiteActivity : BaseScanActivity(), SuiteParcelView{
     override fun dismissLoading() {
         ActivityUtils.dismiss(this)
     }
-
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

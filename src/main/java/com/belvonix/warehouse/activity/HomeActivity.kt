@@ -301,8 +301,4 @@ class HomeActivity : BaseScanActivity(), ConsolidationRequiredView {
     override fun onResume() {
         super.onResume()
     }
-
-    companion object {
-        const val DEFAULT_CODE = 0
-    }
 }

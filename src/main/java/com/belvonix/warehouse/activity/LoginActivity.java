@@ -24,7 +24,6 @@ import java.util.Map;
  * Login screen; a successful login opens the home screen and removes this one from the back stack.
  */
 public final class LoginActivity extends AppCompatActivity implements LoginView {
-    public static final int DEFAULT_CODE = 0;
     public final LoginPresenterContract presenter = new LoginPresenter(this);
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 

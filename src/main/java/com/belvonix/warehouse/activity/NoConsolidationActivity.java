@@ -18,7 +18,6 @@ import java.util.Objects;
  * Screen shown when a suite has no consolidation; its title is the suite id.
  */
 public final class NoConsolidationActivity extends AppCompatActivity {
-    public static final int DEFAULT_CODE = 0;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     public View findViewCached(int id) {

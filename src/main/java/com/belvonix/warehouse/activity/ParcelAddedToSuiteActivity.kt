@@ -31,8 +31,4 @@ class ParcelAddedToSuiteActivity : AppCompatActivity() {
         findViewById<TextView>(R.id.details)!!.text = details
         findViewById<TextView>(R.id.done)!!.setOnClickListener(ActivityClickListener(this))
     }
-
-    companion object {
-        const val DEFAULT_CODE = 0
-    }
 }

@@ -19,7 +19,6 @@ import java.util.Objects;
  * Confirmation screen after a parcel is picked, with options to scan again or go on to dispatch.
  */
 public final class ParcelPickedActivity extends AppCompatActivity {
-    public static final int DEFAULT_CODE = 0;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     public View findViewCached(int id) {

@@ -88,7 +88,4 @@ class PickParcelsActivity : BaseScanActivity() {
 
     fun findCachedViewById(id: Int): View? = findViewById(id)
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

@@ -27,8 +27,4 @@ class PrintManifestActivity : AppCompatActivity() {
         // Runs on every onCreate, including recreation, and always uses the same file name.
         PdfSaver(this, dispatchResponse.dispatchPackage.manifest, "Dispatched_PDF.pdf")
     }
-
-    companion object {
-        const val DEFAULT_CODE = 0
-    }
 }

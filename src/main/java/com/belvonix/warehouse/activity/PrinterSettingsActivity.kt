@@ -37,9 +37,6 @@ class PrinterSettingsActivity : AppCompatActivity(), PrinterSelectionListener {
     lateinit var printersDialog: Dialog
     private lateinit var printerCallback: Runnable
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 
     override fun onPrinterSelectionChanged() {
         refreshPrinterLabels()

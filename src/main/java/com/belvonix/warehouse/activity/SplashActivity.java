@@ -24,7 +24,6 @@ public final class SplashActivity extends AppCompatActivity {
      */
     public static final int NO_FLAGS = 0;
 
-    public static final int DEFAULT_CODE = 0;
 
     public SplashViewModel viewModel;
 
