@@ -11,9 +11,6 @@ import java.util.WeakHashMap
  */
 object ActivityUtils {
 
-    @JvmField
-    val dialogHelper = this
-
     private val loadingDialogs = WeakHashMap<Activity, Dialog>()
 
     /**
@@ -44,20 +41,4 @@ object ActivityUtils {
     fun hideLoading(activity: Activity?) {
         loadingDialogs.remove(activity)?.dismiss()
     }
-
-    fun dismissLoading(activity: Activity?) = hideLoading(activity)
-
-    fun dismiss(activity: Activity?) = hideLoading(activity)
-
-    fun showProgress(activity: Activity?) = showLoading(activity)
-
-    fun hideProgress(activity: Activity?) = hideLoading(activity)
-
-    fun showSuccess(activity: Activity?) = showLoading(activity)
-
-    fun showRetryDialog(activity: Activity?) = showLoading(activity)
-
-    fun showCancelDialog(activity: Activity?) = hideLoading(activity)
-
-    fun showSuccessDialog(activity: Activity?) = hideLoading(activity)
 }

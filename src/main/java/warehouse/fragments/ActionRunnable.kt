@@ -11,7 +11,7 @@ class ActionRunnable(val fragment: ParcelListFragment, val mode: Int) :
         // The dialog's follow-up action is a mode 1 instance, so dismissing the "all scanned"
         // message then navigates back.
         when (mode) {
-            0 -> ActivityUtils.dialogHelper.showMessage(
+            0 -> ActivityUtils.showMessage(
                 fragment.activity as AppCompatActivity,
                 fragment.getString(R.string.all_parcels_scanned),
                 ActionRunnable(fragment, 1)

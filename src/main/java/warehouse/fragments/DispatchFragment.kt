@@ -21,7 +21,7 @@ import util.ActivityUtils
 class DispatchFragment : Fragment(), DispatchContract {
 
     override fun onRetry() {
-        ActivityUtils.dialogHelper.showRetryDialog(activity)
+        ActivityUtils.showLoading(activity)
     }
 
     /**
@@ -45,7 +45,7 @@ class DispatchFragment : Fragment(), DispatchContract {
     }
 
     override fun onCancel() {
-        ActivityUtils.dialogHelper.showCancelDialog(activity)
+        ActivityUtils.hideLoading(activity)
     }
 
     /**
@@ -54,9 +54,9 @@ class DispatchFragment : Fragment(), DispatchContract {
      */
     override fun showCompaniesError(message: String?) {
         message?.let {
-            ActivityUtils.dialogHelper.showMessage(activity, it, null)
+            ActivityUtils.showMessage(activity, it, null)
         } ?: kotlin.run {
-            ActivityUtils.dialogHelper.showMessage(activity,
+            ActivityUtils.showMessage(activity,
                 activity?.getString(R.string.error_loading_companies), null)
         }
     }

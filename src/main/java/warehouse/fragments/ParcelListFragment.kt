@@ -44,10 +44,10 @@ class ParcelListFragment : Fragment(), DispatchListView {
      */
     override fun showError(message: String?) {
         message?.let {
-            ActivityUtils.dialogHelper.showMessage(activity,
+            ActivityUtils.showMessage(activity,
                 it, null)
         } ?: kotlin.run {
-            ActivityUtils.dialogHelper.showMessage(activity,
+            ActivityUtils.showMessage(activity,
                 activity?.getString(R.string.failed_to_load_parcels), null)
         }
     }

@@ -21,7 +21,7 @@ public final class CreateConsolidationTask implements Runnable {
         switch (this.action) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                ActivityUtils.dialogHelper.showMessage(this.activity, this.activity.getString(R.string.scanned_parcel_no_in_box), null);
+                ActivityUtils.INSTANCE.showMessage(this.activity, this.activity.getString(R.string.scanned_parcel_no_in_box), null);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");

@@ -20,15 +20,15 @@ public final class DispatchTask implements Runnable {
         switch (this.action) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                ActivityUtils.dialogHelper.showMessage(this.activity, this.activity.getString(R.string.scanned_barcode_not_in_list), null);
+                ActivityUtils.INSTANCE.showMessage(this.activity, this.activity.getString(R.string.scanned_barcode_not_in_list), null);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                ActivityUtils.dialogHelper.showSuccessDialog(this.activity);
+                ActivityUtils.INSTANCE.hideLoading(this.activity);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                ActivityUtils.dialogHelper.showRetryDialog(this.activity);
+                ActivityUtils.INSTANCE.showLoading(this.activity);
                 return;
         }
     }

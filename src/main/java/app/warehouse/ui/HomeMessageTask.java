@@ -19,15 +19,15 @@ public final class HomeMessageTask implements Runnable {
         switch (this.action) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                ActivityUtils.dialogHelper.showMessage(this.activity, this.activity.getString(R.string.parcels_not_exists), null);
+                ActivityUtils.INSTANCE.showMessage(this.activity, this.activity.getString(R.string.parcels_not_exists), null);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                ActivityUtils.dialogHelper.showMessage(this.activity, this.activity.getString(R.string.error_loading_suite), null);
+                ActivityUtils.INSTANCE.showMessage(this.activity, this.activity.getString(R.string.error_loading_suite), null);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                ActivityUtils.dialogHelper.showMessage(this.activity, this.activity.getString(R.string.failed_to_pick_parcel), null);
+                ActivityUtils.INSTANCE.showMessage(this.activity, this.activity.getString(R.string.failed_to_pick_parcel), null);
                 return;
         }
     }

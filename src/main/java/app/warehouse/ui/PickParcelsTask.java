@@ -20,7 +20,7 @@ public final class PickParcelsTask implements Runnable {
         switch (this.action) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                ActivityUtils.dialogHelper.showMessage(this.activity, this.activity.getString(R.string.barcode_not_in_lint), null);
+                ActivityUtils.INSTANCE.showMessage(this.activity, this.activity.getString(R.string.barcode_not_in_lint), null);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
@@ -32,7 +32,7 @@ public final class PickParcelsTask implements Runnable {
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Passing step 3 as the dialog callback makes the screen close only after the
                 // all-scanned message is acknowledged.
-                ActivityUtils.dialogHelper.showMessage(this.activity, this.activity.getString(R.string.all_parcels_scanned), new PickParcelsTask(this.activity, 3));
+                ActivityUtils.INSTANCE.showMessage(this.activity, this.activity.getString(R.string.all_parcels_scanned), new PickParcelsTask(this.activity, 3));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");

@@ -31,7 +31,7 @@ public final class SuitePickParcelCallback implements Callback<PickParcelRespons
         Intrinsics.checkNotNullParameter(apiCall, "call");
         Intrinsics.checkNotNullParameter(th, "t");
         // A network failure shows a generic failed-pick message. No retry is made.
-        ActivityUtils.dialogHelper.showMessage(this.activity, this.activity.getString(R.string.failed_to_pick_parcel), null);
+        ActivityUtils.INSTANCE.showMessage(this.activity, this.activity.getString(R.string.failed_to_pick_parcel), null);
     }
 
     @Override // retrofit2.Callback
@@ -55,7 +55,7 @@ public final class SuitePickParcelCallback implements Callback<PickParcelRespons
                 return;
             }
             // When status is false, the server's own message is shown to the user.
-            ActivityUtils.dialogHelper.showMessage(this.activity, data.getMessage(), null);
+            ActivityUtils.INSTANCE.showMessage(this.activity, data.getMessage(), null);
         }
     }
 }

@@ -162,8 +162,8 @@ public final class AssignParcelActivity extends BaseScanActivity implements Rece
     @Override
     public void onParcelAssigned(ReceiveParcelResponse response) {
         // Loading is hidden just before the message is shown.
-        ActivityUtils.dialogHelper.hideLoading(this);
-        ActivityUtils.dialogHelper.showMessage(
+        ActivityUtils.INSTANCE.hideLoading(this);
+        ActivityUtils.INSTANCE.showMessage(
             this,
             this.getString(R.string.parcel_created_successfully), 
             new DeferredAction(this, response)
@@ -172,27 +172,27 @@ public final class AssignParcelActivity extends BaseScanActivity implements Rece
 
     @Override
     public void showLoading() {
-        ActivityUtils.dialogHelper.showLoading(this);
+        ActivityUtils.INSTANCE.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        ActivityUtils.dialogHelper.hideLoading(this);
+        ActivityUtils.INSTANCE.hideLoading(this);
     }
 
     @Override
     public void onAssignFailed(ReceiveParcelResponse response) {
-        ActivityUtils.dialogHelper.hideLoading(this);
+        ActivityUtils.INSTANCE.hideLoading(this);
         // A null response falls back to the generic failure text; otherwise the server's message
         // is shown.
         if (response == null) {
-            ActivityUtils.dialogHelper.showMessage(
+            ActivityUtils.INSTANCE.showMessage(
                 this,
                 this.getString(R.string.fail_assign_parcel), 
                 null
             );
         } else {
-            ActivityUtils.dialogHelper.showMessage(
+            ActivityUtils.INSTANCE.showMessage(
                 this,
                 response.getMessage(), 
                 null

@@ -108,9 +108,9 @@ class ConsolidationBox : BaseScanActivity(), ConsolidationView, View.OnClickList
         return false
     }
 
-    override fun showLoading() = ActivityUtils.showProgress(this)
+    override fun showLoading() = ActivityUtils.showLoading(this)
 
-    override fun hideLoading() = ActivityUtils.hideProgress(this)
+    override fun hideLoading() = ActivityUtils.hideLoading(this)
 
     override fun onParcelInfoLoaded(response: ParcelInfoResponse?, barcode: String) {
         TODO("Not yet implemented")

@@ -94,7 +94,7 @@ class CreateConsolidationRecordActivity :  AppCompatActivity(), ConsolidationRes
 
 
     override fun showLoading() {
-        ActivityUtils.showSuccess(this)
+        ActivityUtils.showLoading(this)
     }
 
 
@@ -117,6 +117,6 @@ class CreateConsolidationRecordActivity :  AppCompatActivity(), ConsolidationRes
     }
 
     override fun hideLoading() {
-        ActivityUtils.dismiss(this)
+        ActivityUtils.hideLoading(this)
     }
 }

@@ -70,16 +70,16 @@ public final class CreateRecordActivity extends AppCompatActivity implements Mea
 
     @Override
     public void onParcelDimensionsUpdated(UpdateParcelMeasurementsResponse response) {
-        ActivityUtils.dialogHelper.showMessage(this, this.getString(R.string.parcel_dimensions_updated), new CreateRecordTask(this, 1));
+        ActivityUtils.INSTANCE.showMessage(this, this.getString(R.string.parcel_dimensions_updated), new CreateRecordTask(this, 1));
     }
 
     @Override
     public void onDimensionsFailed(String error) {
         this.findViewCached(R.id.next).setEnabled(true);
         if (error != null) {
-            ActivityUtils.dialogHelper.showMessage(this, error, null);
+            ActivityUtils.INSTANCE.showMessage(this, error, null);
         } else {
-            ActivityUtils.dialogHelper.showMessage(this, this.getString(R.string.failed_to_update_dimensions), null);
+            ActivityUtils.INSTANCE.showMessage(this, this.getString(R.string.failed_to_update_dimensions), null);
         }
     }
 
@@ -106,26 +106,26 @@ public final class CreateRecordActivity extends AppCompatActivity implements Mea
             // A nonzero parcel id shows the server's message and passes mode 0 to the result task;
             // a zero id shows the local success text and passes mode 1.
             if (payload.get(0).getLabel().getPackageLabel().getParcelId() != 0) {
-                ActivityUtils.dialogHelper.showMessage(this, response.getMessage(),
+                ActivityUtils.INSTANCE.showMessage(this, response.getMessage(),
                         new CreateRecordResultTask(this, intent, response, 0));
             } else {
-                ActivityUtils.dialogHelper.showMessage(this, this.getString(R.string.consolidation_dimensions_updated),
+                ActivityUtils.INSTANCE.showMessage(this, this.getString(R.string.consolidation_dimensions_updated),
                         new CreateRecordResultTask(this, intent, response, 1));
             }
         } else {
             // With no label the server's message is shown and CreateRecordTask gets mode 0, unlike
             // the dimensions-updated path, which passes 1.
-            ActivityUtils.dialogHelper.showMessage(this, response.getMessage(), new CreateRecordTask(this, 0));
+            ActivityUtils.INSTANCE.showMessage(this, response.getMessage(), new CreateRecordTask(this, 0));
         }
     }
 
     @Override
     public void showLoading() {
-        ActivityUtils.dialogHelper.showLoading(this);
+        ActivityUtils.INSTANCE.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        ActivityUtils.dialogHelper.hideLoading(this);
+        ActivityUtils.INSTANCE.hideLoading(this);
     }
 }

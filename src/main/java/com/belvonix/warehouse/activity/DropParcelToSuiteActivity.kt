@@ -112,6 +112,6 @@ class DropParcelToSuiteActivity : BaseScanActivity(), SuiteParcelView{
     }
 
     override fun dismissLoading() {
-        ActivityUtils.dismiss(this)
+        ActivityUtils.hideLoading(this)
     }
 }

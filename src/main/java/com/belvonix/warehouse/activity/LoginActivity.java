@@ -49,18 +49,18 @@ public final class LoginActivity extends AppCompatActivity implements LoginView 
     @Override
     public void onLoginFailed() {
         // Loading is hidden just before the failure message is shown.
-        ActivityUtils.dialogHelper.hideLoading(this);
-        ActivityUtils.dialogHelper.showMessage(this, this.getString(R.string.login_failed), null);
+        ActivityUtils.INSTANCE.hideLoading(this);
+        ActivityUtils.INSTANCE.showMessage(this, this.getString(R.string.login_failed), null);
     }
 
     @Override
     public void showLoading() {
-        ActivityUtils.dialogHelper.showLoading(this);
+        ActivityUtils.INSTANCE.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        ActivityUtils.dialogHelper.hideLoading(this);
+        ActivityUtils.INSTANCE.hideLoading(this);
     }
 
     @Override

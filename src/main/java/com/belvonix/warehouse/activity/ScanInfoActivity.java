@@ -46,7 +46,7 @@ public final class ScanInfoActivity extends BaseScanActivity {
 
     @Override
     public void onParcelLookupFailed() {
-        ActivityUtils.dialogHelper.showMessage(this, this.getString(R.string.error_load_parcel_info), null);
+        ActivityUtils.INSTANCE.showMessage(this, this.getString(R.string.error_load_parcel_info), null);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class ScanInfoActivity extends BaseScanActivity {
             valid = true;
         } else {
             valid = false;
-            ActivityUtils.dialogHelper.showMessage(this, this.getString(R.string.scanned_data_not_parcel), null);
+            ActivityUtils.INSTANCE.showMessage(this, this.getString(R.string.scanned_data_not_parcel), null);
         }
         return valid;
     }

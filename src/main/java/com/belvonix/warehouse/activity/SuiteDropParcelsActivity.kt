@@ -99,7 +99,7 @@ class SuiteDropParcelsActivity : BaseScanActivity(), SuiteParcelView {
     }
 
     override fun dismissLoading() {
-       ActivityUtils.dismissLoading(this)
+       ActivityUtils.hideLoading(this)
     }
 
     override fun onParcelAdded(response: AddParcelToSuiteResponse) {

@@ -52,7 +52,7 @@ class UpdateParcelImagesActivity : AppCompatActivity(), ParcelImagesView {
     }
 
     override fun dismissLoading() {
-       ActivityUtils.dismissLoading(this)
+       ActivityUtils.hideLoading(this)
     }
 
     /**
