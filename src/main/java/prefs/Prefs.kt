@@ -15,17 +15,5 @@ object Prefs {
     fun <T> get(key: String, default: T): T = store!!.get(key, default)
 
     @JvmStatic
-    fun <T> getOrDefault(key: String, default: T): T = get(key, default)
-
-    @JvmStatic
-    fun getString(key: String, default: String?): String? = get(key, default)
-
-    @JvmStatic
     fun put(key: String, value: Any?) = store!!.put(key, value)
-
-    @JvmStatic
-    fun putString(key: String, value: String?) = put(key, value)
-
-    @JvmStatic
-    fun putInt(key: String, value: Int) = put(key, value)
 }

@@ -45,13 +45,13 @@ public final class ActionClickListener implements View.OnClickListener {
             Intrinsics.checkNotNull(hostService);
             String s = hostService.getHost().toString();
             Intrinsics.checkNotNullExpressionValue(s, "list[keys[position]]!!.host.toString()");
-            Prefs.putString("PRINTER_IP", StringsKt.replace(s, "/", "", false));
+            Prefs.put("PRINTER_IP", StringsKt.replace(s, "/", "", false));
             NsdServiceInfo portService = adapter2.services.get(adapter2.sortedNames.get(position));
             Intrinsics.checkNotNull(portService);
-            Prefs.putInt("PRINTER_PORT", portService.getPort());
+            Prefs.put("PRINTER_PORT", portService.getPort());
             NsdServiceInfo nameService = adapter2.services.get(adapter2.sortedNames.get(position));
             Intrinsics.checkNotNull(nameService);
-            Prefs.putString("PRINTER_NAME", nameService.getServiceName());
+            Prefs.put("PRINTER_NAME", nameService.getServiceName());
             // Runs after all three printer prefs are written, so the refresh sees the new
             // selection.
             adapter2.refreshCallback.run();

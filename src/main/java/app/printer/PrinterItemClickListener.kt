@@ -12,11 +12,11 @@ class PrinterItemClickListener(val dialog: PrinterDiscoveryDialog, val alertDial
     AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val printer = dialog.printerAdapter!!.getItem(position)!!
-        Prefs.putString("ZEBRA_PRINTER_IP", printer.address)
-        Prefs.putString("ZEBRA_PRINTER_NAME", printer.name)
+        Prefs.put("ZEBRA_PRINTER_IP", printer.address)
+        Prefs.put("ZEBRA_PRINTER_NAME", printer.name)
         // WarehouseApp reads the port back as a String.
-        Prefs.putString("ZEBRA_PRINTER_PORT", printer.port.toString())
-        Prefs.putString("SELECTED_PRINTER_TYPE", "PRINTER_TYPE_ZEBRA")
+        Prefs.put("ZEBRA_PRINTER_PORT", printer.port.toString())
+        Prefs.put("SELECTED_PRINTER_TYPE", "PRINTER_TYPE_ZEBRA")
         dialog.callback.onPrinterSelectionChanged()
         alertDialog.dismiss()
     }

@@ -31,7 +31,7 @@ class PdfSaver(
         override fun doInBackground(vararg voids: Void?): Void? {
             try {
                 // If no token is stored, "-" is sent as the bearer value.
-                val token: String? = Prefs.getString("TOKEN", "-")
+                val token: String? = Prefs.get("TOKEN", "-")
                 val myUrl = URL(downloadUrl)
                 val connection: HttpURLConnection = myUrl.openConnection() as HttpURLConnection
                 connection.requestMethod = "GET"

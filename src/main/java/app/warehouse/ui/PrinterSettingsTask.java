@@ -68,7 +68,7 @@ public final class PrinterSettingsTask implements Runnable {
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // The printer type is saved before onPrinterSelectionChanged runs, so that handler
                 // sees the new setting.
-                Prefs.putString("SELECTED_PRINTER_TYPE", "PRINTER_TYPE_WIFI");
+                Prefs.put("SELECTED_PRINTER_TYPE", "PRINTER_TYPE_WIFI");
                 this.activity.onPrinterSelectionChanged();
                 Dialog dialog3 = this.activity.printersDialog;
                 // A missing dialog throws after the selection has already been saved and applied.

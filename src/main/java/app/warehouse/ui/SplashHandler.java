@@ -52,9 +52,9 @@ public final class SplashHandler implements Consumer, Observer {
         if (isFinished.booleanValue()) {
             // A missing login flag reads as false, so a fresh install always lands on the login
             // screen.
-            Object orDefault = Prefs.getOrDefault("IS_LOGGED_IN", Boolean.FALSE);
-            Intrinsics.checkNotNullExpressionValue(orDefault, "get(Constants.IS_LOGGED_IN, false)");
-            if (((Boolean) orDefault).booleanValue()) {
+            Boolean isLoggedIn = Prefs.get("IS_LOGGED_IN", Boolean.FALSE);
+            Intrinsics.checkNotNullExpressionValue(isLoggedIn, "get(Constants.IS_LOGGED_IN, false)");
+            if (isLoggedIn.booleanValue()) {
                 createIntent = new Intent(splashActivity, HomeActivity.class);
             } else {
                 createIntent = new Intent(splashActivity, LoginActivity.class);

@@ -129,7 +129,7 @@ public class PrinterTest extends AppTestCase {
 
     @Test
     public void wifiPrinterFoundOnTheNetworkIsStoredAndShown() throws Exception {
-        Prefs.putString("PRINTER_NAME", "Old printer");
+        Prefs.put("PRINTER_NAME", "Old printer");
         PrinterSettingsActivity settings = settings();
         assertEquals("Old printer", text(settings, R.id.printer_name));
 
@@ -205,8 +205,8 @@ public class PrinterTest extends AppTestCase {
         String base = "http://127.0.0.1:" + host.getAddress().getPort();
         try (ServerSocket printer = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
             Prefs.put("TOKEN", "t0k3n");
-            Prefs.putString("ZEBRA_PRINTER_IP", "127.0.0.1");
-            Prefs.putString("ZEBRA_PRINTER_PORT", String.valueOf(printer.getLocalPort()));
+            Prefs.put("ZEBRA_PRINTER_IP", "127.0.0.1");
+            Prefs.put("ZEBRA_PRINTER_PORT", String.valueOf(printer.getLocalPort()));
             PrinterSettingsActivity screen = settings();
 
             // A shipping label goes to the Zebra printer.
@@ -233,8 +233,8 @@ public class PrinterTest extends AppTestCase {
     @Test
     public void aLabelThatFailsToDownloadIsNotPrinted() throws Exception {
         try (ServerSocket printer = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
-            Prefs.putString("ZEBRA_PRINTER_IP", "127.0.0.1");
-            Prefs.putString("ZEBRA_PRINTER_PORT", String.valueOf(printer.getLocalPort()));
+            Prefs.put("ZEBRA_PRINTER_IP", "127.0.0.1");
+            Prefs.put("ZEBRA_PRINTER_PORT", String.valueOf(printer.getLocalPort()));
             new PdfSaver(settings(), "http://127.0.0.1:" + server.getPort() + "/files/labels/Ups/none.pdf", "Parcel_dropped.pdf");
             ProgressDialog downloading = (ProgressDialog) ShadowAlertDialog.getLatestAlertDialog();
             await("the download to end", () -> !downloading.isShowing());
@@ -253,8 +253,8 @@ public class PrinterTest extends AppTestCase {
         try (ServerSocket gone = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             closed = gone.getLocalPort();
         }
-        Prefs.putString("ZEBRA_PRINTER_IP", "127.0.0.1");
-        Prefs.putString("ZEBRA_PRINTER_PORT", String.valueOf(closed));
+        Prefs.put("ZEBRA_PRINTER_IP", "127.0.0.1");
+        Prefs.put("ZEBRA_PRINTER_PORT", String.valueOf(closed));
         List<String> authorizations = new CopyOnWriteArrayList<>();
         HttpServer host = fileHost(authorizations);
         try {

@@ -181,8 +181,8 @@ public class ReceiveTest extends AppTestCase {
     @Config(shadows = ShadowPdfDocument.class)
     public void unknownBarcodeIsReceivedToTheChosenCustomerAndItsLabelPrinted() throws Exception {
         try (ServerSocket printer = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            Prefs.putString("ZEBRA_PRINTER_IP", "127.0.0.1");
-            Prefs.putString("ZEBRA_PRINTER_PORT", String.valueOf(printer.getLocalPort()));
+            Prefs.put("ZEBRA_PRINTER_IP", "127.0.0.1");
+            Prefs.put("ZEBRA_PRINTER_PORT", String.valueOf(printer.getLocalPort()));
 
             HomeActivity home = page(R.id.receive_parcel);
             scan(home, "NEWAWB123");
