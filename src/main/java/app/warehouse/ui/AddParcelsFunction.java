@@ -30,12 +30,12 @@ public final class AddParcelsFunction extends FunctionReferenceImpl implements F
         consolidationBox.consolidatedParcelIds.removeIf(new ParcelIdPredicate(parcelId, 0));
         if (Intrinsics.areEqual(parcelId, "")) {
             consolidationBox.selectedParcels.clear();
-            TextView addMoreBoxes = (TextView) consolidationBox.findChildView(R.id.addMoreBoxes);
+            TextView addMoreBoxes = consolidationBox.findViewById(R.id.addMoreBoxes);
             TextView consolidateParcel = (TextView) ViewStateLookup.setStateAndFind(addMoreBoxes, "addMoreBoxes", addMoreBoxes, "view", false, 0.4f, consolidationBox, R.id.consolidateParcel);
             ViewState.setViewState(consolidateParcel, "consolidateParcel", consolidateParcel, "view", false, 0.4f);
         } else if (!consolidationBox.selectedParcels.contains(parcelId)) {
             consolidationBox.selectedParcels.add(parcelId);
-            TextView addMoreBoxes = (TextView) consolidationBox.findChildView(R.id.addMoreBoxes);
+            TextView addMoreBoxes = consolidationBox.findViewById(R.id.addMoreBoxes);
             TextView consolidateParcel = (TextView) ViewStateLookup.setStateAndFind(addMoreBoxes, "addMoreBoxes", addMoreBoxes, "view", false, 0.4f, consolidationBox, R.id.consolidateParcel);
             ViewState.setViewState(consolidateParcel, "consolidateParcel", consolidateParcel, "view", false, 0.4f);
         }
@@ -43,7 +43,7 @@ public final class AddParcelsFunction extends FunctionReferenceImpl implements F
         // addMoreBoxes is enabled; selecting all then re-disables it and re-enables
         // consolidateParcel.
         if (consolidationBox.selectedParcels.size() >= 1) {
-            TextView addMoreBoxes = (TextView) consolidationBox.findChildView(R.id.addMoreBoxes);
+            TextView addMoreBoxes = consolidationBox.findViewById(R.id.addMoreBoxes);
             TextView partialConsolidation = (TextView) ViewStateLookup.setStateAndFind(addMoreBoxes, "addMoreBoxes", addMoreBoxes, "view", true, 1.0f, consolidationBox, R.id.partialConsolidation);
             ViewState.setViewState(partialConsolidation, "partialConsolidation", partialConsolidation, "view", true, 1.0f);
         }
@@ -56,7 +56,7 @@ public final class AddParcelsFunction extends FunctionReferenceImpl implements F
         // For example, with 3 parcels to consolidate and 3 selected, full consolidation is enabled
         // and partial is disabled.
         if (size == parcelsToBeConsolidated.size()) {
-            TextView consolidateParcel = (TextView) consolidationBox.findChildView(R.id.consolidateParcel);
+            TextView consolidateParcel = consolidationBox.findViewById(R.id.consolidateParcel);
             TextView addMoreBoxes = (TextView) ViewStateLookup.setStateAndFind(consolidateParcel, "consolidateParcel", consolidateParcel, "view", true, 1.0f, consolidationBox, R.id.addMoreBoxes);
             TextView partialConsolidation = (TextView) ViewStateLookup.setStateAndFind(addMoreBoxes, "addMoreBoxes", addMoreBoxes, "view", false, 0.4f, consolidationBox, R.id.partialConsolidation);
             ViewState.setViewState(partialConsolidation, "partialConsolidation", partialConsolidation, "view", false, 0.4f);
@@ -64,7 +64,7 @@ public final class AddParcelsFunction extends FunctionReferenceImpl implements F
         // When no consolidated ids remain, the same end state as full selection is forced,
         // regardless of how many are selected.
         if (consolidationBox.consolidatedParcelIds.isEmpty()) {
-            TextView consolidateParcel = (TextView) consolidationBox.findChildView(R.id.consolidateParcel);
+            TextView consolidateParcel = consolidationBox.findViewById(R.id.consolidateParcel);
             TextView addMoreBoxes = (TextView) ViewStateLookup.setStateAndFind(consolidateParcel, "consolidateParcel", consolidateParcel, "view", true, 1.0f, consolidationBox, R.id.addMoreBoxes);
             TextView partialConsolidation = (TextView) ViewStateLookup.setStateAndFind(addMoreBoxes, "addMoreBoxes", addMoreBoxes, "view", false, 0.4f, consolidationBox, R.id.partialConsolidation);
             ViewState.setViewState(partialConsolidation, "partialConsolidation", partialConsolidation, "view", false, 0.4f);
@@ -72,7 +72,7 @@ public final class AddParcelsFunction extends FunctionReferenceImpl implements F
         // Cancelling boxes is enabled only after the first page; nothing here disables it again on
         // page 1.
         if (consolidationBox.page > 1) {
-            TextView cancelBoxesTextView = (TextView) consolidationBox.findChildView(R.id.cancelBoxesTextView);
+            TextView cancelBoxesTextView = consolidationBox.findViewById(R.id.cancelBoxesTextView);
             ViewState.setViewState(cancelBoxesTextView, "cancelBoxesTextView", cancelBoxesTextView, "view", true, 1.0f);
         }
         return Unit.INSTANCE;

@@ -143,7 +143,7 @@ class DeferredAction private constructor(dst: Any?, src: Any?, code: Int) : Runn
 
             5 -> {
                 val activity = dst as PickParcelsActivity
-                val view = activity.findCachedViewById(R.id.list) as RecyclerView
+                val view = activity.findViewById<RecyclerView>(R.id.list)
                 val parcelAdapter = view.adapter as ParcelListAdapter
                 var i = 0
                 // Removing inside the loop is fine only because the loop breaks right after

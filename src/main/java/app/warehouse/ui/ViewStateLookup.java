@@ -14,6 +14,6 @@ public final class ViewStateLookup {
         Intrinsics.checkNotNullParameter(checkedView, parameterName);
         textView.setEnabled(enabled);
         textView.setAlpha(alpha);
-        return consolidationBox.findChildView(nextId);
+        return consolidationBox.findViewById(nextId);
     }
 }

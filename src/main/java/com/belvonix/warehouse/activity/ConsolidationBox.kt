@@ -245,8 +245,6 @@ class ConsolidationBox : BaseScanActivity(), ConsolidationView, View.OnClickList
         partialGroups[page.toString()] = group
     }
 
-    fun findChildView(id: Int): View? = findViewById(id)
-
     fun updatePageLabel() {
         // Page 1 shows the bare suite id; later pages append page minus one, e.g. page 3 shows
         // "<suiteId>-2".

@@ -85,7 +85,4 @@ class PickParcelsActivity : BaseScanActivity() {
         }
         super.onPause()
     }
-
-    fun findCachedViewById(id: Int): View? = findViewById(id)
-
 }
