@@ -37,32 +37,32 @@ public final class ActionClickListener implements View.OnClickListener {
             return;
 
         case 1:
-            NsdServiceAdapter adapter2 = (NsdServiceAdapter)target;
-            Intrinsics.checkNotNullParameter(adapter2, "this$0");
+            NsdServiceAdapter nsdAdapter = (NsdServiceAdapter)target;
+            Intrinsics.checkNotNullParameter(nsdAdapter, "this$0");
             // Services are looked up through sortedNames, so position indexes the sorted order,
             // not the map.
-            NsdServiceInfo hostService = adapter2.services.get(adapter2.sortedNames.get(position));
+            NsdServiceInfo hostService = nsdAdapter.services.get(nsdAdapter.sortedNames.get(position));
             Intrinsics.checkNotNull(hostService);
             String s = hostService.getHost().toString();
             Intrinsics.checkNotNullExpressionValue(s, "list[keys[position]]!!.host.toString()");
             Prefs.put("PRINTER_IP", StringsKt.replace(s, "/", "", false));
-            NsdServiceInfo portService = adapter2.services.get(adapter2.sortedNames.get(position));
+            NsdServiceInfo portService = nsdAdapter.services.get(nsdAdapter.sortedNames.get(position));
             Intrinsics.checkNotNull(portService);
             Prefs.put("PRINTER_PORT", portService.getPort());
-            NsdServiceInfo nameService = adapter2.services.get(adapter2.sortedNames.get(position));
+            NsdServiceInfo nameService = nsdAdapter.services.get(nsdAdapter.sortedNames.get(position));
             Intrinsics.checkNotNull(nameService);
             Prefs.put("PRINTER_NAME", nameService.getServiceName());
             // Runs after all three printer prefs are written, so the refresh sees the new
             // selection.
-            adapter2.refreshCallback.run();
+            nsdAdapter.refreshCallback.run();
             return;
 
         // Any kind other than 0 or 1 is treated as a consolidation box.
         default:
-            ConsolidationBoxAdapter adapter3 = (ConsolidationBoxAdapter)target;
-            Intrinsics.checkNotNullParameter(adapter3, "this$0");
-            Function1<String, Unit> resultCallback = adapter3.onItemClick;
-            String consolidationBoxUUID = adapter3.boxes.get(position).getConsolidationBoxUUID();
+            ConsolidationBoxAdapter boxAdapter = (ConsolidationBoxAdapter)target;
+            Intrinsics.checkNotNullParameter(boxAdapter, "this$0");
+            Function1<String, Unit> resultCallback = boxAdapter.onItemClick;
+            String consolidationBoxUUID = boxAdapter.boxes.get(position).getConsolidationBoxUUID();
             // A box without a UUID fails here instead of reaching the callback.
             Intrinsics.checkNotNull(consolidationBoxUUID);
             resultCallback.invoke(consolidationBoxUUID);

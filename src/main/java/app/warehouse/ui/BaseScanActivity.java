@@ -133,9 +133,7 @@ public abstract class BaseScanActivity extends AppCompatActivity implements EmdW
         }
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
-        EmdWrapper emdWrapper2 = new EmdWrapper(applicationContext, this);
-        Intrinsics.checkNotNullParameter(emdWrapper2, "<set-?>");
-        this.emdWrapper = emdWrapper2;
+        this.emdWrapper = new EmdWrapper(applicationContext, this);
         getEmdWrapper().start();
         super.onStart();
     }

@@ -31,7 +31,6 @@ public final class CreateRecordResultTask implements Runnable {
         // Both branches are the same; the action code only selects between identical copies.
         int i = this.action;
         ParcelInfoPackage parcelInfoPackage = null;
-        int i2 = 0;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -48,7 +47,7 @@ public final class CreateRecordResultTask implements Runnable {
                 String pid = parcelInfoPackage1.getPid();
                 // Only the pid is filled in; every other field gets a zero, empty string or null
                 // so the parcel carries just its identifier.
-                Parcel parcel = new Parcel(0, "", pid, i2, i2, i2, i2, i2, "", i2, i2, i2, 0.0d, "", 0.0d, 0.0d, 0.0d, 0.0d, "", 0.0d, 0.0d, "", i2, i2, i2, i2, i2, i2, i2, i2, i2, i2, i2, i2, "", "", "", "", i2, null, null);
+                Parcel parcel = new Parcel(0, "", pid, 0, 0, 0, 0, 0, "", 0, 0, 0, 0.0d, "", 0.0d, 0.0d, 0.0d, 0.0d, "", 0.0d, 0.0d, "", 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, "", "", "", "", 0, null, null);
                 ParcelInfoResponse parcelInfoResponse2 = activity.parcelInfo;
                 if (parcelInfoResponse2 != null) {
                     parcelInfoPackage = parcelInfoResponse2.getParcelPackage();
