@@ -18,8 +18,8 @@ class ConsolidationResultInteractor(private val presenter: ConsolidationResultPr
 
     override fun updateConsolidationMeasurements(request: UpdateConsolidationMeasurementsRequest) {
         val client = WarehouseApiClient()
-        // The anonymous handler is wrapped in UpdateConsolidationMeasurementsCallback before the call is
-        // queued, so results reach the presenter through that wrapper.
+        // The anonymous handler is wrapped in UpdateConsolidationMeasurementsCallback before the
+        // call is queued, so results reach the presenter through that wrapper.
         client.api.updateConsolidationMeasurements(request).enqueue(UpdateConsolidationMeasurementsCallback(object : Callback<ConsolidateParcelsResponse> {
             override fun onResponse(call: Call<ConsolidateParcelsResponse>, response: Response<ConsolidateParcelsResponse>) {
                 val body = response.body() ?: return presenter.onError(null)

@@ -103,8 +103,8 @@ class ConsolidationBox : BaseScanActivity(), ConsolidationView, View.OnClickList
             this.runOnUiThread(ScanMismatchOrFinishTask(this))
         }
         // Always false: a matching scan is handled through DeferredAction on the UI thread, a
-        // non-matching one through ScanMismatchOrFinishTask, so the base scan handling never treats the code as valid
-        // itself.
+        // non-matching one through ScanMismatchOrFinishTask, so the base scan handling never
+        // treats the code as valid itself.
         return false
     }
 
